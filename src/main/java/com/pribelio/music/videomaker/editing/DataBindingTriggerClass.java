@@ -1,0 +1,10 @@
+package com.pribelio.music.videomaker.editing;
+
+/**
+ * Empty class that triggers data binding code generation.
+ */
+public class DataBindingTriggerClass {
+
+
+
+}

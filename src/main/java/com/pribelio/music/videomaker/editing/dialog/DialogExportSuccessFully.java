@@ -1,0 +1,42 @@
+package com.pribelio.music.videomaker.editing.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.pribelio.music.videomaker.editing.R;
+
+/**
+ * Shown after export. Clicks go to the callback, and the dialog does not dismiss itself.
+ */
+public class DialogExportSuccessFully extends Dialog {
+    public Context context;
+    IClickAfterExport iClickAfterExport;
+    TextView tvLater;
+    TextView tvSaveToLocal;
+
+    public interface IClickAfterExport {
+        void isClickLater();
+
+        void isClickSaveToLocalFile();
+    }
+
+    public DialogExportSuccessFully(Context context, IClickAfterExport iClickAfterExport) {
+        super(context, R.style.CustomDialogAddShortCut);
+        this.context = context;
+        this.iClickAfterExport = iClickAfterExport;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.dialog_export_successfully);
+        this.tvSaveToLocal = (TextView) findViewById(R.id.tvSaveToLocal);
+        this.tvLater = (TextView) findViewById(R.id.tvLater);
+        this.tvSaveToLocal.setOnClickListener(view -> iClickAfterExport.isClickSaveToLocalFile());
+        this.tvLater.setOnClickListener(view -> iClickAfterExport.isClickLater());
+    }
+}

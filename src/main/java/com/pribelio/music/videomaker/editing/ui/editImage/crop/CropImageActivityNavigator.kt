@@ -1,0 +1,7 @@
+package com.pribelio.music.videomaker.editing.ui.editImage.crop
+
+/**
+ * Navigator type for CropImageViewModel. It declares no callbacks.
+ */
+interface CropImageActivityNavigator {
+}
