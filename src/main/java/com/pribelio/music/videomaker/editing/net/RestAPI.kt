@@ -24,8 +24,9 @@ object RestAPI {
             .build()
         // The base URL must end with a slash for relative paths like trending.json to resolve
         // beneath it.
+        // The system property musicfeed.baseUrl points it at another feed (stubs/musicfeed).
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://static.musicfeed.example/feed/")
+            .baseUrl(System.getProperty("musicfeed.baseUrl", "https://static.musicfeed.example/feed/"))
             .client(okHttpClient)
             .addConverterFactory(
                 MoshiConverterFactory.create(

@@ -37,6 +37,7 @@ import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 import com.pribelio.music.videomaker.editing.utils.Utils;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Shows a finished video with its file name and path, and offers preview, share and a return home
@@ -150,7 +151,7 @@ public class SavedActivity extends AppCompatActivity {
             mediaMetadataRetriever.release();
         } catch (NumberFormatException e) {
             e.printStackTrace();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             e.printStackTrace();
         }
     }

@@ -127,7 +127,7 @@ object BitmapUtils {
     }
 
     @JvmStatic
-    fun overlayMultiBitmap(bmp: MutableList<Bitmap?>): Bitmap {
+    fun overlayMultiBitmap(bmp: List<Bitmap?>): Bitmap {
         // The first entry must be non-null and sets the size and config of the result; an empty
         // list throws.
         val bmOverlay = Bitmap.createBitmap(bmp[0]!!.width, bmp[0]!!.height, bmp[0]!!.config)

@@ -43,6 +43,8 @@ object FirebaseAnalyticsUtils {
 
     const val CLICK_IMPORT_IMAGE_EDIT_VIDEO = "click_importimage_editvideo"
     const val CLICK_MUSIC_EDIT_VIDEO = "click_music_editvideo"
+    const val CLICK_MUSIC_LOCAL = "click_music_local"
+    const val CLICK_MUSIC_TRENDING = "click_music_trending"
     const val CLICK_TRANSITION_EDIT_VIDEO = "click_transition_editvideo"
     const val CLICK_TRANSITION_ALL_EDIT_VIDEO = "click_transition_all_editvideo"
     const val CLICK_TRANSITION_CUSTOM_EDIT_VIDEO = "click_transition_custom_editvideo"

@@ -42,7 +42,7 @@ public class Watermark {
      * Both ratios are target sizes in pixels: a 200x100 bitmap with 100, 100 scales by 0.5 and 1.0
      * to 100x100. A non-positive target returns the input bitmap unchanged.
      */
-    public static Bitmap resizeBitmap(Bitmap bitmap, float widthRatio, float heightRatio) {
+    public static Bitmap resizeBitmap(Bitmap bitmap, int widthRatio, int heightRatio) {
         Bitmap bitmapCopy = bitmap.copy(bitmap.getConfig(), false);
         if (widthRatio > 0 && heightRatio > 0) {
             float bitmapWidth = bitmapCopy.getWidth();

@@ -184,7 +184,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             mViewModel.getListBottomOptionsOverview(this@PictureEditImageActivity)
         optionsEditImageAdapter =
             OptionsEditImageAdapter(this@PictureEditImageActivity, listOptionsEditImage)
-        optionsEditImageAdapter!!.setOptionsEditImageAdapterCallback(this@PictureEditImageActivity)
+        optionsEditImageAdapter!!.optionsEditImageAdapterCallback = this@PictureEditImageActivity
         mViewDataBinding.layoutItemEditImage.rvOptions.adapter = optionsEditImageAdapter
         Utils.setStatusBarColor(this, R.color.video_maker_bottom_bar)
         mViewDataBinding.toolbarEditImage.toolbar.title = getString(R.string.Edit_image)
@@ -359,7 +359,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 mViewDataBinding.layoutItemEditImage.clSticker.visibility = View.GONE
                 val listBottomAdjust = mViewModel.getListBottomAdjust(this@PictureEditImageActivity)
                 val adapter = AdjustAdapter(this@PictureEditImageActivity, listBottomAdjust)
-                adapter.setAdjustAdapterCallback(this@PictureEditImageActivity)
+                adapter.adjustAdapterCallback = this@PictureEditImageActivity
                 mViewDataBinding.layoutItemEditImage.rvAdjust.adapter = adapter
                 slideUpAnimation(
                     this@PictureEditImageActivity, mViewDataBinding.layoutItemEditImage.lnAdjust
@@ -378,7 +378,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 mViewDataBinding.layoutItemEditImage.clSticker.visibility = View.GONE
                 val listBottomCrop = mViewModel.getListBottomCrop(this@PictureEditImageActivity)
                 val adapter = CropAdapter(this@PictureEditImageActivity, listBottomCrop)
-                adapter.setCropAdapterCallback(this@PictureEditImageActivity)
+                adapter.cropAdapterCallback = this@PictureEditImageActivity
                 mViewDataBinding.layoutItemEditImage.rvCrop.adapter = adapter
                 slideUpAnimation(this@PictureEditImageActivity, mViewDataBinding.layoutItemEditImage.lnCrop)
                 slideDownAnimation(
@@ -403,7 +403,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 FirebaseAnalyticsUtils.clickStickerEditImage()
                 val listEmoji = mViewModel.getListEmoji(this@PictureEditImageActivity)
                 val adapter = StickerAdapter(this@PictureEditImageActivity, listEmoji)
-                adapter.setStickerAdapterCallback(this@PictureEditImageActivity)
+                adapter.stickerAdapterCallback = this@PictureEditImageActivity
                 emojiAdapter = EmojiAdapter(this@PictureEditImageActivity) { view, o ->
                     onItemClick(view, o)
                 }

@@ -109,7 +109,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding, SelectPhoto
     }
 
     private fun initObserver() {
-        getViewModel().getListFolderPhoto().observe(this) {
+        getViewModel().listFolderPhoto.observe(this) {
         }
     }
 

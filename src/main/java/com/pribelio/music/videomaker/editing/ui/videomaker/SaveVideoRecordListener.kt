@@ -34,14 +34,14 @@ class SaveVideoRecordListener(
                 "Video save to path:" + file.absolutePath,
                 Toast.LENGTH_LONG
             ).show()
-            Log.d(activity.TAG, "onRecordFinish path: " + file.absolutePath)
+            Log.d("VideoMakerActivity", "onRecordFinish path: " + file.absolutePath)
             MediaScannerConnection.scanFile(activity, arrayOf(file.absolutePath), null, null)
             // postValue may be called from any thread, and observers receive the exported path.
             App.getInstance().uriVideoExportDoneLiveData.postValue(file.absolutePath)
             App.getInstance().clearAllSelectedImages()
             FirebaseAnalyticsUtils.trackEvent("export_done")
             Log.d("FirebaseAnalyticsUtils", "export_done")
-            VideoMakerActivity.export = false
+            VideoMakerActivity.isExport = false
         } else {
             Toast.makeText(
                 activity,

@@ -696,10 +696,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     // later. Both require it to have been shown once.
                     removeWatermark = DialogRemoveWatermark(
                         this@VideoMakerActivity,
-                        object : DialogRemoveWatermark.OnCallback {
-                            override fun onCallback() {
-                            }
-                        },
+                        RemoveWatermarkCallback(this@VideoMakerActivity),
                         resource, isFromExportStream
                     )
                     removeWatermark.show()
@@ -1022,7 +1019,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         Utils.setStatusBarColor(this, R.color.video_maker_background)
         Watermark().drawWatermarkBitmap(this)
 
-        binding.toolbarCreateVideo.btnExport.setOnClickListener {
+        binding.toolbarCreateVideo!!.btnExport.setOnClickListener {
 
             val isShowDialog = SharePrefUtils.getShowPopupDeleteWatermarkExport(this)
             Log.e(TAG, "initView: $isShowDialog")
@@ -1039,7 +1036,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             }
         }
 
-        binding.toolbarCreateVideo.toolbar.setNavigationOnClickListener {
+        binding.toolbarCreateVideo!!.toolbar.setNavigationOnClickListener {
             removeViewOfNativeDiscard()
             dialogDiscard.show()
         }
@@ -1047,10 +1044,10 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         // The tutorial shows once; its flag is cleared as soon as it is displayed.
         if (SharePrefUtils.getShowEditImageTutorial(this)) {
             SharePrefUtils.setShowEditImageTutorial(this@VideoMakerActivity, false)
-            binding.viewEditImageTutorial.root.visibility = View.VISIBLE
+            binding.viewEditImageTutorial!!.root.visibility = View.VISIBLE
         } else {
             binding.viewHideTutorial.visibility = View.GONE
-            binding.viewEditImageTutorial.root.visibility = View.GONE
+            binding.viewEditImageTutorial!!.root.visibility = View.GONE
         }
         initRecyclerViewVideoSpeed()
         initMoviePlayer()
@@ -1143,7 +1140,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
     private fun setClickHideEditImageTutorial() {
         binding.viewHideTutorial.setOnClickListener {
-            binding.viewEditImageTutorial.root.visibility = View.GONE
+            binding.viewEditImageTutorial!!.root.visibility = View.GONE
             binding.viewHideTutorial.visibility = View.GONE
         }
     }
@@ -1208,15 +1205,15 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
     private fun initViewBottomOptions() {
         // init adapter bottom options
         listOptionsCreateVideo = getViewModel().getListBottomOptions(this)
-        optionsCreateVideoAdapter = OptionsCreateVideoAdapter(this, listOptionsCreateVideo)
-        optionsCreateVideoAdapter?.setOptionsCreateVideoAdapterCallback(this)
+        optionsCreateVideoAdapter = OptionsCreateVideoAdapter(this, listOptionsCreateVideo.toMutableList())
+        optionsCreateVideoAdapter?.optionsCreateVideoAdapterCallback = this
 
         binding.viewBotOptionsVideo.recyclerViewListOption.adapter = optionsCreateVideoAdapter
 
         // init adapter effect
         effectListAdapter = EffectListAdapter(this)
 
-        effectListAdapter?.setEffectListAdapterCallback(this)
+        effectListAdapter?.effectListAdapterCallback = this
         binding.viewBotOptionsVideo.recyclerViewListStyle.adapter = effectListAdapter
 
         (binding.viewBotOptionsVideo.recyclerViewListStyle.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
@@ -1259,7 +1256,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             // The highlighted transition is pushed to the adapter once per rebuild, not once per
             // image.
             if (i == 0) {
-                effectListAdapter?.setTransitionSelected(transitionSelected)
+                effectListAdapter?.transitionSelected = transitionSelected
             }
         }
         startMoviePlayer(isSelectMultiTransition)
@@ -1462,7 +1459,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     // style.icon doubles as the selection id, and 0 means deselected. The adapter
                     // uses it to highlight the chosen item.
                     effectDynamicSelected = if (isSelect) style.icon else 0
-                    effectListAdapter?.setEffectDynamicSelected(effectDynamicSelected)
+                    effectListAdapter?.effectDynamicSelected = effectDynamicSelected
                     var movieFilter: IMovieFilter? = null
                     // The list position selects the filter, so this table must follow the order of
                     // styles in the dynamic-effect tab. Any position past 17 leaves movieFilter
@@ -1534,7 +1531,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     }
                 } else {
                     effectSelected = if (isSelect) style.icon else 0
-                    effectListAdapter?.setEffectSelected(effectSelected)
+                    effectListAdapter?.effectSelected = effectSelected
                     FirebaseAnalyticsUtils.trackEvent("effect_static")
                     Log.d("FirebaseAnalyticsUtils", "effect_static")
                     genFrameAndWatermarkAddToVideo()
@@ -1546,7 +1543,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 FirebaseAnalyticsUtils.trackEvent("mask")
                 Log.d("FirebaseAnalyticsUtils", "mask")
                 maskSelected = if (isSelect) style.icon else 0
-                effectListAdapter?.setMaskSelected(maskSelected)
+                effectListAdapter?.maskSelected = maskSelected
                 genFrameAndWatermarkAddToVideo()
             }
             3 -> {
@@ -1555,7 +1552,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 FirebaseAnalyticsUtils.trackEvent("frame")
                 Log.d("FirebaseAnalyticsUtils", "frame")
                 frameSelected = if (isSelect) style.icon else 0
-                effectListAdapter?.setFrameSelected(frameSelected)
+                effectListAdapter?.frameSelected = frameSelected
                 genFrameAndWatermarkAddToVideo()
             }
             else -> {}
@@ -1567,7 +1564,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             // In All mode, one transition key applies to every slide, and the factory receives it
             // with isMultiTransition false.
             transitionSelected = style.key
-            effectListAdapter?.setTransitionSelected(transitionSelected)
+            effectListAdapter?.transitionSelected = transitionSelected
             startMoviePlayer(false)
             timeEditPhoto = 0
             FirebaseAnalyticsUtils.trackEvent("transition_all")
@@ -1759,10 +1756,9 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             videoRecorder.setMusic(pathMusic)
         }
         videoRecorder.setDataSource(movieRenderer)
-        videoRecorder.startRecord(object : GLMovieRecorder.OnRecordListener {
-            override fun onRecordStart() {}
-            override fun onRecordFinish() {}
-        })
+        videoRecorder.startRecord(
+            SaveVideoRecordListener(System.currentTimeMillis(), this, outputFile, videoRecorder)
+        )
     }
 
     /**

@@ -48,7 +48,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         mViewDataBinding.cropImageView.setImageUriAsync(Uri.fromFile(File(path)));
 
         val adapterRatio = RatioAdapter(this, mViewModel.getListRatio(this))
-        adapterRatio.setRatioAdapterCallback(this)
+        adapterRatio.ratioAdapterCallback = this
         mViewDataBinding.rvRatio.adapter = adapterRatio
 
         addEvent()

@@ -41,14 +41,14 @@ class CropImageViewModel : BaseViewModel<CropImageActivityNavigator>() {
                     BitmapUtils.getResizedBitmap(
                         it,
                         AppConstants.IMAGE_QUALITY_HD_1080 / ratio,
-                        AppConstants.IMAGE_QUALITY_HD_1080
+                        AppConstants.IMAGE_QUALITY_HD_1080.toFloat()
                     )!!
                 } else {
                     // For 1080x1920, the ratio is about 1.78, so the arguments are 1080 and about
                     // 607.5.
                     val ratio = it.height.toFloat() / it.width
                     BitmapUtils.getResizedBitmap(
-                        it, AppConstants.IMAGE_QUALITY_HD_1080,
+                        it, AppConstants.IMAGE_QUALITY_HD_1080.toFloat(),
                         AppConstants.IMAGE_QUALITY_HD_1080 / ratio
                     )!!
                 }

@@ -70,7 +70,7 @@ class MusicFragment : Fragment() {
             })
         } else {
             viewModel.mutableListMusicLiveData.observe(viewLifecycleOwner, Observer { t ->
-                if (t.size > 0) {
+                if (t != null && t.size > 0) {
                     musicListAdapter?.setMusicList(t)
                     if(!Strings.isEmptyOrWhitespace(selectedMusic)) {
                         val pos = getPositionMusic(selectedMusic, t)

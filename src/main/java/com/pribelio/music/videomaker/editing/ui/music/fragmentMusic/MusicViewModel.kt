@@ -163,7 +163,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
 
     fun callListMusicTrending(context: Context, pDialog: ProgressDialog) {
         compositeDisposable.add(
-            RestAPI.initNetwork.listMusic
+            RestAPI.getInitNetwork().getListMusic()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(
@@ -204,7 +204,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
 
     fun downloadMusic(musicModel: MusicModel, context: Context) {
         compositeDisposable.add(
-            RestAPI.initNetwork.downloadMusic(musicModel.trackData)
+            RestAPI.getInitNetwork().downloadMusic(musicModel.trackData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
                 .subscribe(

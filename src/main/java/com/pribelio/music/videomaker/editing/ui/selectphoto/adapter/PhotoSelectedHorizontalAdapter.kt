@@ -35,7 +35,7 @@ class PhotoSelectedHorizontalAdapter(private val context: Context)
     override fun onBindViewHolder(holder: PhotoSelectedHorizontalViewHolder, position: Int) {
         val item = application.currentSelectedImages[position]
         holder.onBind(item,position)
-        holder.isRecyclable =true
+        holder.setIsRecyclable(true)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoSelectedHorizontalViewHolder {

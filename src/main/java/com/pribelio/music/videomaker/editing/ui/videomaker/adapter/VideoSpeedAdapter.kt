@@ -114,7 +114,7 @@ class VideoSpeedAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: VideoSpeedViewHolder, position: Int) {
         holder.onBind(listSpeedData[position], position)
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
     }
 
     @SuppressLint("InflateParams")

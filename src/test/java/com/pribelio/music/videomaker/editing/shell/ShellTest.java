@@ -1,0 +1,193 @@
+package com.pribelio.music.videomaker.editing.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ads.control.billing.AppPurchase;
+import com.ads.control.funtion.PurchaseListioner;
+import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.data.SystemUtil;
+import com.pribelio.music.videomaker.editing.ui.language.LanguageActivity;
+import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
+import com.pribelio.music.videomaker.editing.ui.setting.SettingActivity;
+import com.pribelio.music.videomaker.editing.ui.splash.SplashActivity;
+import com.pribelio.music.videomaker.editing.ui.tutorial.TutorialActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/** Issue 3: start, language, settings, rate and premium, through the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(Locale.US);
+    }
+
+    private static <T extends android.app.Activity> T afterSplash(SplashActivity splash, Class<T> type)
+            throws InterruptedException {
+        Device.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Device.next(splash, type);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Job 1: a first run goes Splash → Language (a row, Done) → Tutorial (Next ×3) → Main. */
+    @Test
+    public void firstRunGoesThroughLanguageAndTutorialToMain() throws Exception {
+        Device.grantStorage();
+        LanguageActivity language = afterSplash(Robolectric.buildActivity(SplashActivity.class).setup().get(),
+                LanguageActivity.class);
+        RecyclerView rows = language.findViewById(R.id.rclLanguage);
+        assertEquals(6, rows.getAdapter().getItemCount());
+        tapRow(rows, 0);
+        Device.save(language, "shell-language");
+        language.findViewById(R.id.ivDone).performClick();
+
+        TutorialActivity tutorial = Device.next(language, TutorialActivity.class);
+        Device.save(tutorial, "shell-tutorial");
+        for (int page = 0; page < 3; page++) {
+            tutorial.findViewById(R.id.btnNext).performClick();
+            Device.waitFor(() -> true);
+        }
+        MainActivity main = Device.next(tutorial, MainActivity.class);
+        Device.save(main, "shell-main");
+    }
+
+    /** Job 1: once the guide was seen, Splash goes straight to Main. */
+    @Test
+    public void laterRunGoesFromSplashToMain() throws Exception {
+        Device.grantStorage();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_GUIDE", 0).edit()
+                .putBoolean("guided", true).commit();
+        afterSplash(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+    }
+
+    /** Job 2: the chosen language is stored and the next screen runs in it. */
+    @Test
+    public void chosenLanguageIsStoredAndTheNextScreenUsesIt() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        RecyclerView rows = language.findViewById(R.id.rclLanguage);
+        tapRow(rows, 1);
+        assertEquals("Japanese", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_title)).getText().toString());
+        language.findViewById(R.id.ivDone).performClick();
+
+        assertEquals("ja", SystemUtil.getPreLanguage(language));
+        TutorialActivity tutorial = Device.next(language, TutorialActivity.class);
+        assertEquals("ja", tutorial.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Job 1: Main without storage asks for it; once granted, it rescans the photos. */
+    @Test
+    public void mainAsksForStorageAndRescansPhotosWhenGranted() throws Exception {
+        Device.mediaStore();
+        Device.photos("Holiday", 0xFF3366CC, "sea.jpg", "sun.jpg");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(1111, request.requestCode);
+        assertTrue(App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).isEmpty());
+
+        Device.grantStorage();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(2, App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).size());
+    }
+
+    /** Job 3: Settings opens the language screen, the privacy policy, sharing and more apps. */
+    @Test
+    public void settingsRowsOpenTheirTargets() throws Exception {
+        Device.grantStorage();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_menu).performClick();
+        SettingActivity settings = Device.next(main, SettingActivity.class);
+        Device.save(settings, "shell-settings");
+
+        settings.findViewById(R.id.layout_language).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("KEY_MAIN_START", intent.getStringExtra("KEY_MAIN_START"));
+        settings.findViewById(R.id.layout_privacy_policy).performClick();
+        assertEquals(Constants.INSTANCE.getPrivatePolicy(), shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.findViewById(R.id.layout_share_app).performClick();
+        intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
+        assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.pribelio.music.videomaker.editing"));
+        settings.findViewById(R.id.layout_more_apps).performClick();
+        assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().startsWith("https://play.google.com/"));
+    }
+
+    /** Job 4: Settings' rate shows the dialog; five stars ask Play for a review, which fails here, so it closes. */
+    @Test
+    public void rateWithFiveStarsTriesPlayReviewAndCloses() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layout_rate_us).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(dialog.findViewById(R.id.btn_rate).isEnabled());
+        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(5);
+        Device.save(dialog.getWindow().getDecorView(), "shell-rate");
+
+        dialog.findViewById(R.id.btn_rate).performClick();
+        Device.waitFor(() -> !dialog.isShowing());
+    }
+
+    /** Job 5: premium offers month and year; Continue subscribes, billing answers unpaid, nothing unlocks. */
+    @Test
+    public void premiumContinueSubscribesAndStaysUnpaid() throws Exception {
+        Device.grantStorage();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.txt_premium).performClick();
+        Device.waitFor(() -> true);
+        DialogFragment premium = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("IN_APP_PURCHASE_DIALOG");
+        View sheet = premium.requireView();
+        Device.save(premium.requireDialog().getWindow().getDecorView(), "shell-premium");
+
+        sheet.findViewById(R.id.ctl_basic_sub).performClick();
+        assertEquals(Color.WHITE, ((TextView) sheet.findViewById(R.id.txt_basic_type)).getCurrentTextColor());
+        List<String> billing = new ArrayList<>();
+        AppPurchase.getInstance().setPurchaseListioner(new PurchaseListioner() {
+            @Override public void onProductPurchased(String productId, String details) { billing.add("bought " + productId); }
+            @Override public void displayErrorMessage(String message) { billing.add(message); }
+            @Override public void onUserCancelBilling() { billing.add("cancelled"); }
+        });
+        sheet.findViewById(R.id.txt_continue).performClick();
+        Device.waitFor(() -> !premium.isAdded());
+
+        assertEquals(1, billing.size());
+        assertFalse(billing.get(0).startsWith("bought"));
+        assertFalse(AppPurchase.getInstance().isPurchased());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_premium).getVisibility());
+    }
+}

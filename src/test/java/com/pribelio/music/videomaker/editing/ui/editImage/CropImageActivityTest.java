@@ -1,0 +1,60 @@
+package com.pribelio.music.videomaker.editing.ui.editImage;
+
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.idle;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.openEditor;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.photo;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.save;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.shown;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.ui.editImage.crop.CropImageActivity;
+import com.pribelio.music.videomaker.editing.utils.AppConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CropImageActivityTest {
+
+    /** A fresh start, as in a new process: the editor's shared bitmaps are empty. */
+    @Before
+    public void setUp() {
+        AppConstants.bitmapReplace = null;
+        AppConstants.bitmapReplaceStraighten = null;
+    }
+
+    /** Job 10: the editor's canvas crop, 1:1 on a 40×20 photo, Done; the editor then shows 20×20. */
+    @Test
+    public void cropOneToOne_givesA20x20PictureThatTheEditorShows() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        tap(editor, R.id.rvOptions, 2);   // crop tools
+        tap(editor, R.id.rvCrop, 0);      // canvas
+        Intent cropIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
+
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        idle();
+        tap(crop, R.id.rvRatio, 1);       // 1:1
+        save(crop.getWindow().getDecorView(), "crop-1-one-to-one");
+        crop.findViewById(R.id.imgDone).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(AppConstants.RESULT_CROP_IMAGE, shadowOf(crop).getResultCode());
+        assertEquals(20, AppConstants.bitmapReplace.getWidth());
+        assertEquals(20, AppConstants.bitmapReplace.getHeight());
+
+        shadowOf(editor).receiveResult(cropIntent, AppConstants.RESULT_CROP_IMAGE, null);
+        idle();
+        assertSame(AppConstants.bitmapReplace, shown(editor));
+        save(editor.getWindow().getDecorView(), "crop-2-editor-shows-crop");
+    }
+}

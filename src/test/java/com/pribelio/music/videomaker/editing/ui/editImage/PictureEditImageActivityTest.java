@@ -1,0 +1,152 @@
+package com.pribelio.music.videomaker.editing.ui.editImage;
+
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.idle;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.openEditor;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.photo;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.save;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.shown;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.dialog.DialogSaveChangeImage;
+import com.pribelio.music.videomaker.editing.utils.AppConstants;
+import com.pribelio.music.videomaker.editing.utils.StickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class PictureEditImageActivityTest {
+
+    /** A fresh start, as in a new process: the editor's shared bitmaps are empty. */
+    @Before
+    public void setUp() {
+        AppConstants.bitmapReplace = null;
+        AppConstants.bitmapReplaceStraighten = null;
+    }
+
+    /** Job 9: a filter, then Save returns RESULT_EDIT_IMAGE with the saved file under uri_new. */
+    @Test
+    public void editPhoto_filterThenSave_returnsTheEditedImage() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        save(editor.getWindow().getDecorView(), "edit-1-opened");
+        int before = shown(editor).getPixel(5, 5);
+
+        tap(editor, R.id.rvOptions, 0);   // Filter
+        tap(editor, R.id.rvFilter, 2);
+        save(editor.getWindow().getDecorView(), "edit-2-filter");
+        assertNotEquals(before, shown(editor).getPixel(5, 5));
+
+        editor.findViewById(R.id.btn_save).performClick();
+        EditScreens.waitFor(editor::isFinishing);
+        assertEquals(AppConstants.RESULT_EDIT_IMAGE, shadowOf(editor).getResultCode());
+        String path = shadowOf(editor).getResultIntent().getStringExtra("uri_new");
+        assertTrue(path, path.startsWith(new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp").getPath()));
+        assertNotNull(BitmapFactory.decodeFile(path));
+    }
+
+    @Test
+    public void rotate_turnsA40x20PhotoTo20x40() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        tap(editor, R.id.rvOptions, 2);   // crop tools
+        tap(editor, R.id.rvCrop, 1);      // rotate
+        editor.findViewById(R.id.imgRightPool).performClick();
+        save(editor.getWindow().getDecorView(), "edit-3-rotated");
+        assertEquals(20, shown(editor).getWidth());
+        assertEquals(40, shown(editor).getHeight());
+    }
+
+    @Test
+    public void textSticker_inTheChosenColour_appearsOnThePhoto() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        tap(editor, R.id.rvOptions, 3);   // Text: the input dialog opens
+        Dialog input = ShadowDialog.getLatestDialog();
+        save(input.getWindow().getDecorView(), "edit-4-text-input");
+        ((EditText) input.findViewById(R.id.et_input_txt)).setText("HELLO");
+        input.findViewById(R.id.tv_done).performClick();
+        idle();
+
+        editor.findViewById(R.id.imgColor).performClick();
+        idle();
+        ColorSeekBar bar = editor.findViewById(R.id.seekbarColor);
+        touch(bar, bar.getWidth() * 0.3f, bar.getHeight() / 2f);
+        idle();
+        int colour = editor.getDefaultTxtColor();
+        assertNotEquals(Color.WHITE, colour);
+        save(editor.getWindow().getDecorView(), "edit-5-text-colour");
+
+        StickerView stickers = editor.findViewById(R.id.stickerView);
+        assertEquals(1, stickers.getStickers().size());
+        assertTrue("no pixel of the chosen colour", countPixels(stickers, colour) > 20);
+    }
+
+    /** Back asks through the save dialog; its No leaves with no result. */
+    @Test
+    public void back_asksToSave_andNoLeavesWithoutAResult() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        tap(editor, R.id.rvOptions, 2);
+        tap(editor, R.id.rvCrop, 2);      // reflect
+        editor.findViewById(R.id.imgLeftPool).performClick();
+
+        editor.onBackPressed();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DialogSaveChangeImage);
+        assertTrue(dialog.isShowing());
+        save(dialog.getWindow().getDecorView(), "edit-6-save-dialog");
+
+        dialog.findViewById(R.id.txtWatchAd).performClick();   // No
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        assertNull(shadowOf(editor).getResultIntent());
+    }
+
+    private static void touch(ColorSeekBar bar, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        bar.dispatchTouchEvent(down);
+        bar.dispatchTouchEvent(up);
+    }
+
+    /** Pixels of the view's drawing within 8 of colour on each channel. */
+    private static int countPixels(StickerView view, int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int p = bitmap.getPixel(x, y);
+                if (Color.alpha(p) == 255 && Math.abs(Color.red(p) - Color.red(colour)) <= 8
+                        && Math.abs(Color.green(p) - Color.green(colour)) <= 8
+                        && Math.abs(Color.blue(p) - Color.blue(colour)) <= 8) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+}

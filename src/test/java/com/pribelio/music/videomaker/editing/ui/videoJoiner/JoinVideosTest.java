@@ -1,0 +1,195 @@
+package com.pribelio.music.videomaker.editing.ui.videoJoiner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.providers.media.MediaStoreProvider;
+import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.ui.SavedActivity;
+import com.pribelio.music.videomaker.editing.ui.videoCutter.ListFileUtils;
+import com.pribelio.music.videomaker.editing.ui.videoCutter.TestVideos;
+import com.pribelio.music.videomaker.editing.ui.videoJoiner.merge.MergeVideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** Job 16: Main's Merge → pick videos with sound → reorder → Join → the saved screen. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinVideosTest {
+    private File two, three, silent;
+
+    @Before
+    public void videosOnTheDevice() throws Exception {
+        ListFileUtils.listVideo.clear();
+        ListFileUtils.listVideoSelect.clear();
+        ListFileUtils.myVideoJoinModels.clear();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Clips");
+        two = TestVideos.make(new File(dir, "two.mp4"), 2, 0xff2020);
+        three = TestVideos.make(new File(dir, "three.mp4"), 3, 0x20ff20);
+        silent = TestVideos.make(new File(dir, "silent.mp4"), 2, 0x2020ff);
+        MediaStoreProvider.add(two, 2000);
+        MediaStoreProvider.add(three, 3000);
+        MediaStoreProvider.add(silent, 2000);
+        for (File withSound : new File[]{two, three}) {
+            ShadowMediaMetadataRetriever.addMetadata(withSound.getPath(),
+                    MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        }
+    }
+
+    @Test
+    public void joinsTheChosenVideosInTheNewOrder() throws Exception {
+        MergeVideoActivity pick = Robolectric.buildActivity(MergeVideoActivity.class).setup().get();
+        idle();
+        tap(pick, "two.mp4");
+        tap(pick, "three.mp4");
+        save(pick, "join-1-pick");
+        pick.findViewById(R.id.btnApply).performClick();
+        Intent next = shadowOf(pick).getNextStartedActivity();
+        assertEquals(MergeSelectedVideoActivity.class.getName(), next.getComponent().getClassName());
+
+        MergeSelectedVideoActivity join = Robolectric.buildActivity(MergeSelectedVideoActivity.class, next).setup().get();
+        idle();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        save(guide.getWindow().getDecorView(), "join-2-guide");
+        guide.findViewById(R.id.relative_layout).performClick();
+        RecyclerView list = join.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        save(join, "join-3-list");
+        // The user drags the second video above the first.
+        join.simpleCallback.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        idle();
+        join.findViewById(R.id.btnApply).performClick();
+        Intent saved = null;
+        for (int i = 0; i < 300 && saved == null; i++) {
+            Thread.sleep(50);
+            idle();
+            saved = shadowOf(join).getNextStartedActivity();
+        }
+        assertNotNull("Join never opened the saved screen", saved);
+        assertEquals(SavedActivity.class.getName(), saved.getComponent().getClassName());
+
+        File out = new File(saved.getStringExtra("song"));
+        assertEquals(new File(Constants.INSTANCE.getExternalStorage()), out.getParentFile());
+        assertTrue(out.getName().matches("Mecut_video_merge_.*\\.mp4"));
+        assertEquals(5.0, TestVideos.videoSeconds(out), 0.2);
+        assertTrue(TestVideos.hasSound(out));
+        Track joined = videoTrack(out), first = videoTrack(three), second = videoTrack(two);
+        assertEquals(first.getSamples().get(0).asByteBuffer(), joined.getSamples().get(0).asByteBuffer());
+        assertEquals(second.getSamples().get(0).asByteBuffer(),
+                joined.getSamples().get(first.getSamples().size()).asByteBuffer());
+
+        SavedActivity savedScreen = Robolectric.buildActivity(SavedActivity.class, saved).setup().get();
+        idle();
+        assertEquals(out.getName(), ((TextView) savedScreen.findViewById(R.id.tv_video_name)).getText().toString());
+        save(savedScreen, "join-4-saved");
+    }
+
+    @Test
+    public void applyNeedsTwoVideos() {
+        MergeVideoActivity pick = Robolectric.buildActivity(MergeVideoActivity.class).setup().get();
+        idle();
+        tap(pick, "two.mp4");
+        pick.findViewById(R.id.btnApply).performClick();
+        assertEquals(pick.getString(R.string.at_least_2_videos), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pick).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVideoWithoutSoundCannotBeChosen() {
+        MergeVideoActivity pick = Robolectric.buildActivity(MergeVideoActivity.class).setup().get();
+        idle();
+        tap(pick, "silent.mp4");
+        assertEquals(pick.getString(R.string.Cannot_select_because), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ListFileUtils.myVideoJoinModels.size());
+    }
+
+    @Test
+    public void theJoinListKeepsAtLeastTwoVideos() {
+        ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(two.getPath()));
+        ListFileUtils.myVideoJoinModels.add(new VideoJoinModel(three.getPath()));
+        MergeSelectedVideoActivity join = Robolectric.buildActivity(MergeSelectedVideoActivity.class).setup().get();
+        idle();
+        RecyclerView list = join.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_cancel).performClick();
+        assertEquals(join.getString(R.string.Minimum_2_videos), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Taps the row of the device's video list that shows {@code name}. */
+    private static void tap(Activity activity, String name) {
+        RecyclerView videos = activity.findViewById(R.id.video_grid_view);
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            View row = videos.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.file_name)).getText().toString())) {
+                row.findViewById(R.id.rl_item).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    private static Track videoTrack(File file) throws Exception {
+        for (Track t : MovieCreator.build(file.getPath()).getTracks()) {
+            if ("vide".equals(t.getHandler())) return t;
+        }
+        throw new AssertionError("no video track in " + file);
+    }
+
+    private static void idle() {
+        // The video list is read on a background dispatcher: give it time between the idles.
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void save(View root, String name) throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
