@@ -21,9 +21,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_menu, 1);
-        sViewsWithIds.put(R.id.txt_premium, 2);
-        sViewsWithIds.put(R.id.layout_content_main, 3);
+        sViewsWithIds.put(R.id.ivMenu, 1);
+        sViewsWithIds.put(R.id.txtPremium, 2);
+        sViewsWithIds.put(R.id.layoutContentMain, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -21,14 +21,14 @@ public class ActivityPictureSelectBindingImpl extends ActivityPictureSelectBindi
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_image_count, 1);
-        sViewsWithIds.put(R.id.txt_clear_all, 2);
-        sViewsWithIds.put(R.id.img_no_selected_photo, 3);
-        sViewsWithIds.put(R.id.rv_selected_images_list, 4);
-        sViewsWithIds.put(R.id.layout_fr_ads, 5);
-        sViewsWithIds.put(R.id.fr_ads, 6);
-        sViewsWithIds.put(R.id.toolbar_picture, 7);
-        sViewsWithIds.put(R.id.overview_panel, 8);
+        sViewsWithIds.put(R.id.tvImageCount, 1);
+        sViewsWithIds.put(R.id.txtClearAll, 2);
+        sViewsWithIds.put(R.id.imgNoSelectedPhoto, 3);
+        sViewsWithIds.put(R.id.rvSelectedImagesList, 4);
+        sViewsWithIds.put(R.id.layoutFrAds, 5);
+        sViewsWithIds.put(R.id.frAds, 6);
+        sViewsWithIds.put(R.id.toolbarPicture, 7);
+        sViewsWithIds.put(R.id.overviewPanel, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

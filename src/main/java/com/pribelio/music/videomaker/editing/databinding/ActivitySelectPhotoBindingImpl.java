@@ -21,14 +21,14 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_back, 1);
-        sViewsWithIds.put(R.id.txt_folder_name, 2);
-        sViewsWithIds.put(R.id.img_arrow, 3);
-        sViewsWithIds.put(R.id.txt_next, 4);
-        sViewsWithIds.put(R.id.rv_folder, 5);
-        sViewsWithIds.put(R.id.rv_photo, 6);
-        sViewsWithIds.put(R.id.img_no_selected_photo, 7);
-        sViewsWithIds.put(R.id.rv_horizontal_photo_selected, 8);
+        sViewsWithIds.put(R.id.imgBack, 1);
+        sViewsWithIds.put(R.id.txtFolderName, 2);
+        sViewsWithIds.put(R.id.imgArrow, 3);
+        sViewsWithIds.put(R.id.txtNext, 4);
+        sViewsWithIds.put(R.id.rvFolder, 5);
+        sViewsWithIds.put(R.id.rvPhoto, 6);
+        sViewsWithIds.put(R.id.imgNoSelectedPhoto, 7);
+        sViewsWithIds.put(R.id.rvHorizontalPhotoSelected, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -21,12 +21,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close_drawer, 1);
-        sViewsWithIds.put(R.id.layout_rate_us, 2);
-        sViewsWithIds.put(R.id.layout_more_apps, 3);
-        sViewsWithIds.put(R.id.layout_language, 4);
-        sViewsWithIds.put(R.id.layout_privacy_policy, 5);
-        sViewsWithIds.put(R.id.layout_share_app, 6);
+        sViewsWithIds.put(R.id.ivCloseDrawer, 1);
+        sViewsWithIds.put(R.id.layoutRateUs, 2);
+        sViewsWithIds.put(R.id.layoutMoreApps, 3);
+        sViewsWithIds.put(R.id.layoutLanguage, 4);
+        sViewsWithIds.put(R.id.layoutPrivacyPolicy, 5);
+        sViewsWithIds.put(R.id.layoutShareApp, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -21,9 +21,9 @@ public class AdapterFolderBindingImpl extends AdapterFolderBinding {
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_folder_photo, 1);
-        sViewsWithIds.put(R.id.txt_folder_name, 2);
-        sViewsWithIds.put(R.id.txt_total_photo, 3);
+        sViewsWithIds.put(R.id.imgFolderPhoto, 1);
+        sViewsWithIds.put(R.id.txtFolderName, 2);
+        sViewsWithIds.put(R.id.txtTotalPhoto, 3);
     }
 
     public AdapterFolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

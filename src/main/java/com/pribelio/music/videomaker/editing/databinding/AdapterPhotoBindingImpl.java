@@ -21,10 +21,10 @@ public class AdapterPhotoBindingImpl extends AdapterPhotoBinding {
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cv_photo, 1);
-        sViewsWithIds.put(R.id.img_photo, 2);
-        sViewsWithIds.put(R.id.v_selected, 3);
-        sViewsWithIds.put(R.id.img_select, 4);
+        sViewsWithIds.put(R.id.cvPhoto, 1);
+        sViewsWithIds.put(R.id.imgPhoto, 2);
+        sViewsWithIds.put(R.id.vSelected, 3);
+        sViewsWithIds.put(R.id.imgSelect, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

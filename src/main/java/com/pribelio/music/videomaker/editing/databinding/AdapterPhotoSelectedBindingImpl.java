@@ -21,8 +21,8 @@ public class AdapterPhotoSelectedBindingImpl extends AdapterPhotoSelectedBinding
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_photo_selected, 1);
-        sViewsWithIds.put(R.id.img_remove_photo, 2);
+        sViewsWithIds.put(R.id.imgPhotoSelected, 1);
+        sViewsWithIds.put(R.id.imgRemovePhoto, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

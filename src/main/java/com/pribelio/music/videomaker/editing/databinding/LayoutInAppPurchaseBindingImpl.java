@@ -21,15 +21,15 @@ public class LayoutInAppPurchaseBindingImpl extends LayoutInAppPurchaseBinding {
         sIncludes = null;
         // Slot 0 is the root; each id below has its own slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.txt_close, 1);
-        sViewsWithIds.put(R.id.ctl_basic_sub, 2);
-        sViewsWithIds.put(R.id.txt_basic_type, 3);
-        sViewsWithIds.put(R.id.txt_price_basic, 4);
-        sViewsWithIds.put(R.id.ctl_pro_sub, 5);
-        sViewsWithIds.put(R.id.txt_pro_type, 6);
-        sViewsWithIds.put(R.id.txt_price_pro, 7);
-        sViewsWithIds.put(R.id.txt_continue, 8);
-        sViewsWithIds.put(R.id.txt_policy, 9);
+        sViewsWithIds.put(R.id.txtClose, 1);
+        sViewsWithIds.put(R.id.ctlBasicSub, 2);
+        sViewsWithIds.put(R.id.txtBasicType, 3);
+        sViewsWithIds.put(R.id.txtPriceBasic, 4);
+        sViewsWithIds.put(R.id.ctlProSub, 5);
+        sViewsWithIds.put(R.id.txtProType, 6);
+        sViewsWithIds.put(R.id.txtPricePro, 7);
+        sViewsWithIds.put(R.id.txtContinue, 8);
+        sViewsWithIds.put(R.id.txtPolicy, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -66,19 +66,19 @@ public final class LayoutToolbarPictureBinding implements ViewBinding {
     // id holds the first required view that could not be found
     int id;
     missingId: {
-      id = R.id.img_back;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id.txt_folder_name;
+      id = R.id.txtFolderName;
       TextView txtFolderName = ViewBindings.findChildViewById(rootView, id);
       if (txtFolderName == null) {
         break missingId;
       }
 
-      id = R.id.btn_next;
+      id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;

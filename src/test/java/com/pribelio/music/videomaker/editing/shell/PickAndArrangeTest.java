@@ -69,16 +69,16 @@ public class PickAndArrangeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.linearCreateV0).performClick();
         PictureSelectActivity picker = Device.next(main, PictureSelectActivity.class);
-        View next = picker.findViewById(R.id.btn_next);
-        TextView count = picker.findViewById(R.id.tv_image_count);
+        View next = picker.findViewById(R.id.btnNext);
+        TextView count = picker.findViewById(R.id.tvImageCount);
 
-        picker.findViewById(R.id.txt_folder_name).performClick();
+        picker.findViewById(R.id.txtFolderName).performClick();
         RecyclerView folders = picker.findViewById(R.id.rvAlbum);
         Device.waitFor(() -> folders.getChildCount() == 3
-                && !((TextView) row(folders, 2).findViewById(R.id.txt_folder_name)).getText().toString().isEmpty());
+                && !((TextView) row(folders, 2).findViewById(R.id.txtFolderName)).getText().toString().isEmpty());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            names.add(((TextView) row(folders, i).findViewById(R.id.txt_folder_name)).getText().toString());
+            names.add(((TextView) row(folders, i).findViewById(R.id.txtFolderName)).getText().toString());
         }
         assertEquals("All media", names.get(0));
         assertTrue(names.containsAll(Arrays.asList("Holiday", "Party")));
@@ -88,12 +88,12 @@ public class PickAndArrangeTest {
         RecyclerView photos = picker.findViewById(R.id.rvImageAlbum);
         Device.waitFor(() -> photos.getChildCount() == 3);
         assertFalse(next.isEnabled());
-        row(photos, 0).findViewById(R.id.cv_photo).performClick();
+        row(photos, 0).findViewById(R.id.cvPhoto).performClick();
         assertFalse(next.isEnabled());
-        row(photos, 2).findViewById(R.id.cv_photo).performClick();
+        row(photos, 2).findViewById(R.id.cvPhoto).performClick();
         assertTrue(next.isEnabled());
         assertEquals(picker.getString(R.string.choose_footage, 2), count.getText().toString());
-        Device.waitFor(() -> ((ImageView) row(photos, 2).findViewById(R.id.img_photo)).getDrawable() != null);
+        Device.waitFor(() -> ((ImageView) row(photos, 2).findViewById(R.id.imgPhoto)).getDrawable() != null);
         Device.save(picker, "shell-picker-photos");
         List<String> picked = Arrays.asList(App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).get(0).getImagePath(),
                 App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).get(2).getImagePath());
@@ -112,14 +112,14 @@ public class PickAndArrangeTest {
         PictureSelectActivity picker = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
         RecyclerView photos = picker.findViewById(R.id.rvImageAlbum);
         Device.waitFor(() -> photos.getChildCount() == 3);
-        row(photos, 0).findViewById(R.id.cv_photo).performClick();
-        row(photos, 1).findViewById(R.id.cv_photo).performClick();
-        assertTrue(picker.findViewById(R.id.btn_next).isEnabled());
+        row(photos, 0).findViewById(R.id.cvPhoto).performClick();
+        row(photos, 1).findViewById(R.id.cvPhoto).performClick();
+        assertTrue(picker.findViewById(R.id.btnNext).isEnabled());
 
-        picker.findViewById(R.id.txt_clear_all).performClick();
+        picker.findViewById(R.id.txtClearAll).performClick();
         assertEquals(0, App.getInstance().getCurrentSelectedImages().size());
-        assertFalse(picker.findViewById(R.id.btn_next).isEnabled());
-        assertEquals(View.VISIBLE, picker.findViewById(R.id.img_no_selected_photo).getVisibility());
+        assertFalse(picker.findViewById(R.id.btnNext).isEnabled());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.imgNoSelectedPhoto).getVisibility());
     }
 
     /** Drags the row at {@code from} onto the row at {@code to} with a long press, as a finger would. */
@@ -156,7 +156,7 @@ public class PickAndArrangeTest {
         Device.save(arrange, "shell-arrange");
 
         drag(grid, 2, 0);
-        arrange.findViewById(R.id.btn_save).performClick();
+        arrange.findViewById(R.id.btnSave).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(arrange).getResultCode());
         assertEquals(Arrays.asList(files[2].getPath(), files[0].getPath(), files[1].getPath()), selectedPaths());
     }

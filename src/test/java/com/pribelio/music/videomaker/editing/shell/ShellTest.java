@@ -127,21 +127,21 @@ public class ShellTest {
     public void settingsRowsOpenTheirTargets() throws Exception {
         Device.grantStorage();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_menu).performClick();
+        main.findViewById(R.id.ivMenu).performClick();
         SettingActivity settings = Device.next(main, SettingActivity.class);
         Device.save(settings, "shell-settings");
 
-        settings.findViewById(R.id.layout_language).performClick();
+        settings.findViewById(R.id.layoutLanguage).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("KEY_MAIN_START", intent.getStringExtra("KEY_MAIN_START"));
-        settings.findViewById(R.id.layout_privacy_policy).performClick();
+        settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals(Constants.INSTANCE.getPrivatePolicy(), shadowOf(settings).getNextStartedActivity().getDataString());
-        settings.findViewById(R.id.layout_share_app).performClick();
+        settings.findViewById(R.id.layoutShareApp).performClick();
         intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.pribelio.music.videomaker.editing"));
-        settings.findViewById(R.id.layout_more_apps).performClick();
+        settings.findViewById(R.id.layoutMoreApps).performClick();
         assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().startsWith("https://play.google.com/"));
     }
 
@@ -149,7 +149,7 @@ public class ShellTest {
     @Test
     public void rateWithFiveStarsTriesPlayReviewAndCloses() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.layout_rate_us).performClick();
+        settings.findViewById(R.id.layoutRateUs).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(dialog.findViewById(R.id.btn_rate).isEnabled());
@@ -166,28 +166,28 @@ public class ShellTest {
         Device.grantStorage();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.findViewById(R.id.txt_premium).performClick();
+        main.findViewById(R.id.txtPremium).performClick();
         Device.waitFor(() -> true);
         DialogFragment premium = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("IN_APP_PURCHASE_DIALOG");
         View sheet = premium.requireView();
         Device.save(premium.requireDialog().getWindow().getDecorView(), "shell-premium");
 
-        sheet.findViewById(R.id.ctl_basic_sub).performClick();
-        assertEquals(Color.WHITE, ((TextView) sheet.findViewById(R.id.txt_basic_type)).getCurrentTextColor());
+        sheet.findViewById(R.id.ctlBasicSub).performClick();
+        assertEquals(Color.WHITE, ((TextView) sheet.findViewById(R.id.txtBasicType)).getCurrentTextColor());
         List<String> billing = new ArrayList<>();
         AppPurchase.getInstance().setPurchaseListioner(new PurchaseListioner() {
             @Override public void onProductPurchased(String productId, String details) { billing.add("bought " + productId); }
             @Override public void displayErrorMessage(String message) { billing.add(message); }
             @Override public void onUserCancelBilling() { billing.add("cancelled"); }
         });
-        sheet.findViewById(R.id.txt_continue).performClick();
+        sheet.findViewById(R.id.txtContinue).performClick();
         Device.waitFor(() -> !premium.isAdded());
 
         assertEquals(1, billing.size());
         assertFalse(billing.get(0).startsWith("bought"));
         assertFalse(AppPurchase.getInstance().isPurchased());
         controller.pause().resume();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_premium).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txtPremium).getVisibility());
     }
 }

@@ -32,6 +32,7 @@ public class SavedActivityTest {
     /** Job 17: the result of a join or cut: its name and path, a tap plays it, share sends it. */
     @Test
     public void showsTheResultPlaysAndShares() throws Exception {
+        Screens.device();
         File video = TestVideos.make(new File(Constants.INSTANCE.getExternalStorage(), "Mecut_video_merge_1.mp4"), 2, 0x33CC66);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse(video.getPath())), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");

@@ -3,11 +3,14 @@ package com.pribelio.music.videomaker.editing.ui.editImage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +20,7 @@ import com.pribelio.music.videomaker.editing.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +48,18 @@ final class EditScreens {
         return file;
     }
 
-    /** The editor as the maker opens it on a tap on a photo: extra "editImage" = the photo's path. */
+    /**
+     * The editor as the maker opens it on a tap on a photo: extra "editImage" = the photo's path.
+     * Robolectric's networks carry no type name, which a device's always do ("WIFI", "MOBILE"),
+     * and the editor reads it: they get theirs first.
+     */
     static PictureEditImageActivity openEditor(File photo) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName",
+                    info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditImageActivity.class)
                 .putExtra("editImage", photo.getPath());
         PictureEditImageActivity editor = Robolectric.buildActivity(PictureEditImageActivity.class, intent).setup().get();

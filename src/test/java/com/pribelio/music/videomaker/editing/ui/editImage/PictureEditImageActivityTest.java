@@ -33,12 +33,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceImagesMedia.class)
 public class PictureEditImageActivityTest {
 
     /** A fresh start, as in a new process: the editor's shared bitmaps are empty. */
@@ -60,7 +62,7 @@ public class PictureEditImageActivityTest {
         save(editor.getWindow().getDecorView(), "edit-2-filter");
         assertNotEquals(before, shown(editor).getPixel(5, 5));
 
-        editor.findViewById(R.id.btn_save).performClick();
+        editor.findViewById(R.id.btnSave).performClick();
         EditScreens.waitFor(editor::isFinishing);
         assertEquals(AppConstants.RESULT_EDIT_IMAGE, shadowOf(editor).getResultCode());
         String path = shadowOf(editor).getResultIntent().getStringExtra("uri_new");

@@ -41,6 +41,7 @@ public class StudioActivityTest {
 
     @Before
     public void setUp() {
+        Screens.device();
         folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "PhotoSlideMaker");
         StudioActivity.isClickItem = false;
     }
@@ -70,9 +71,10 @@ public class StudioActivityTest {
     }
 
     /** The row's options sheet, then the sheet's action {@code actionId}; returns the dialog it opens. */
-    private static Dialog option(StudioActivity studio, String name, int actionId) {
+    private static Dialog option(StudioActivity studio, String name, int actionId) throws Exception {
         row(studio, name).findViewById(R.id.img_option).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.save(sheet.getWindow().getDecorView(), "studio-options");
         sheet.findViewById(actionId).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == sheet ? null : dialog;

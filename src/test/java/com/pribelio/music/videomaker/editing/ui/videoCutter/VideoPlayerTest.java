@@ -33,6 +33,7 @@ public class VideoPlayerTest {
     /** Job 14: a tap in My projects plays the video; the time labels follow the player. */
     @Test
     public void playsTheVideoTappedInMyProjects() throws Exception {
+        Screens.device();
         StudioActivity.isClickItem = false;
         File video = TestVideos.make(new File(RuntimeEnvironment.getApplication().getCacheDir(),
                 "PhotoSlideMaker/Mecut_movie_1.mp4"), 3, 0x3366CC);

@@ -145,13 +145,14 @@ public class JoinVideosTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** Taps the row of the device's video list that shows {@code name}. */
+    /** Scrolls the device's video list to the row of {@code name} and taps it. */
     private static void tap(Activity activity, String name) {
         RecyclerView videos = activity.findViewById(R.id.video_grid_view);
-        for (int i = 0; i < videos.getChildCount(); i++) {
-            View row = videos.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.file_name)).getText().toString())) {
-                row.findViewById(R.id.rl_item).performClick();
+        for (int i = 0; i < ListFileUtils.listVideo.size(); i++) {
+            if (name.equals(ListFileUtils.listVideo.get(i).videoName)) {
+                videos.scrollToPosition(i);
+                idle();
+                videos.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_item).performClick();
                 idle();
                 return;
             }

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.Point;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.hw.photomovie.PhotoMovie;
 import com.hw.photomovie.PhotoMovieFactory;
@@ -30,6 +30,7 @@ import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.Picture;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mp4parser.muxer.Movie;
@@ -50,9 +51,14 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieExportRulesTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private Context context;
     private final List<int[]> progress = new ArrayList<>();
     private Boolean finished;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+    }
 
     @After
     public void tearDown() {

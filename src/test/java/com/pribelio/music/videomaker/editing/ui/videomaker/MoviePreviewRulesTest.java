@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.hw.photomovie.PhotoMovie;
 import com.hw.photomovie.PhotoMovieFactory;
@@ -56,7 +56,7 @@ public class MoviePreviewRulesTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         PhotoMovieFactory.timeForEachTransition = 2000; // resetSpeed
         textureView = new GLTextureView(context);
         textureView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
