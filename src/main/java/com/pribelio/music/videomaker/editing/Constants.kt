@@ -1,14 +1,15 @@
 package com.pribelio.music.videomaker.editing
 
 import android.os.Environment
+import java.io.File
 
 /**
- * App-wide values: the privacy policy page and the public folder exported videos are copied to.
+ * App-wide values: the privacy policy page and the public folder exported videos are copied to (made when first asked for).
  */
 object Constants {
     val privatePolicy = "https://www.example.com/privacy-policy"
 
     val externalStorage: String
-        get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
-            .absolutePath + "/VideoMaker"
+        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VideoMaker")
+            .apply { mkdirs() }.absolutePath
 }

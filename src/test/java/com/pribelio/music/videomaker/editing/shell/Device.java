@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -24,6 +26,17 @@ import java.util.function.BooleanSupplier;
 /** The shell tests' device: storage, photos in the media store, next screens, waiting, screenshots. */
 final class Device {
     private Device() {
+    }
+
+    /**
+     * The app as a device holds it: signed (Main logs its signature hash), on a device without the
+     * Play store, so Play's review service can't be bound.
+     */
+    static void install() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
     }
 
     static void grantStorage() {

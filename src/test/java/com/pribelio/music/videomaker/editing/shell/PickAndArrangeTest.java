@@ -27,6 +27,7 @@ import com.pribelio.music.videomaker.editing.ui.selectphoto.SelectPhotoViewModel
 import com.pribelio.music.videomaker.editing.ui.videomaker.VideoMakerActivity;
 import com.pribelio.music.videomaker.editing.utils.selectphoto.FolderPhoto;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import java.util.List;
 /** Issue 4: pick photos from the media store, and arrange them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndArrangeTest {
+    @Before
+    public void install() {
+        Device.install();
+    }
+
     private static File[] threePhotosInTwoFolders() throws Exception {
         Device.grantStorage();
         Device.mediaStore();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.pribelio.music.videomaker.editing.ui.splash.SplashActivity;
 import com.pribelio.music.videomaker.editing.ui.tutorial.TutorialActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,11 @@ import java.util.Locale;
 /** Issue 3: start, language, settings, rate and premium, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
+    @Before
+    public void install() {
+        Device.install();
+    }
+
     @After
     public void restoreLocale() {
         Locale.setDefault(Locale.US);
@@ -73,6 +80,8 @@ public class ShellTest {
         language.findViewById(R.id.ivDone).performClick();
 
         TutorialActivity tutorial = Device.next(language, TutorialActivity.class);
+        ImageView guide = tutorial.findViewById(R.id.imgGuide);
+        Device.waitFor(() -> guide.getDrawable() != null);
         Device.save(tutorial, "shell-tutorial");
         for (int page = 0; page < 3; page++) {
             tutorial.findViewById(R.id.btnNext).performClick();
@@ -154,8 +163,8 @@ public class ShellTest {
         assertTrue(dialog.isShowing());
         assertFalse(dialog.findViewById(R.id.btn_rate).isEnabled());
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(5);
+        Device.waitFor(() -> dialog.getWindow().getDecorView().getWidth() > 0);
         Device.save(dialog.getWindow().getDecorView(), "shell-rate");
-
         dialog.findViewById(R.id.btn_rate).performClick();
         Device.waitFor(() -> !dialog.isShowing());
     }

@@ -25,6 +25,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding, MusicViewModel>(), ICli
     private val localMusicFragment = MusicFragment()
     private val trendingMusicFragment = MusicFragment()
     private var selectedMusic: MusicModel? = null
+    private var downloadingMusic: MusicModel? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_music
@@ -81,8 +82,6 @@ class MusicActivity : BaseActivity<ActivityMusicBinding, MusicViewModel>(), ICli
             }
         }
     }
-
-    private var downloadingMusic: MusicModel? = null
 
     override fun onPlay(musicModel: MusicModel, positionChanged: Int) {
         if (musicModel.isLocalFile) {

@@ -144,8 +144,8 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
         dialog = new DialogExportSuccessFully(this, new DialogExportSuccessFully.IClickAfterExport() {
             @Override
             public void isClickLater() {
-                showInterExport();
                 statusSaveVideo = getString(R.string.video_is_now_in_projects);
+                showInterExport();
             }
 
             @Override

@@ -1,27 +1,44 @@
 package com.pribelio.music.videomaker.editing.ui.editImage;
 
-import android.view.View;
-import android.view.ViewGroup;
-
+import android.widget.SeekBar;
+import com.pribelio.music.videomaker.editing.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.Dialog;
+import android.widget.EditText;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceImagesMedia.class)
 public class DebugTmpTest {
     @Test
-    public void dump() throws Exception {
-        PictureEditImageActivity editor = EditScreens.openEditor(EditScreens.photo(40, 20));
-        dump(editor.getWindow().getDecorView(), "");
-    }
-
-    static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup && indent.length() < 30) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
+    public void panels() throws Exception {
+        PictureEditImageActivity editor = EditScreens.openEditor(EditScreens.photo(400, 300));
+        EditScreens.tap(editor, R.id.rvOptions, 1);
+        ((SeekBar) editor.findViewById(R.id.sbAdjust)).setProgress(220);
+        EditScreens.idle();
+        EditScreens.save(editor.getWindow().getDecorView(), "dbg-adjust");
+        editor.findViewById(R.id.imgDoneAdjust).performClick();
+        EditScreens.idle();
+        EditScreens.tap(editor, R.id.rvOptions, 4);
+        EditScreens.tap(editor, R.id.rvEmoji, 3);
+        EditScreens.save(editor.getWindow().getDecorView(), "dbg-sticker");
+        EditScreens.tap(editor, R.id.rvOptions, 3);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_txt)).setText("Summer trip");
+        input.findViewById(R.id.tv_done).performClick();
+        EditScreens.idle();
+        EditScreens.save(editor.getWindow().getDecorView(), "dbg-text-fonts");
+        editor.findViewById(R.id.imgAlignment).performClick();
+        EditScreens.idle();
+        editor.findViewById(R.id.iv_bold).performClick();
+        editor.findViewById(R.id.ivAlignLeft).performClick();
+        EditScreens.idle();
+        EditScreens.save(editor.getWindow().getDecorView(), "dbg-text-align");
+        editor.findViewById(R.id.imgDoneText).performClick();
+        EditScreens.idle();
+        EditScreens.save(editor.getWindow().getDecorView(), "dbg-text-done");
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.providers.media.MediaStoreProvider;
 import com.pribelio.music.videomaker.editing.R;
 
 import org.robolectric.Robolectric;
@@ -51,9 +52,10 @@ final class EditScreens {
     /**
      * The editor as the maker opens it on a tap on a photo: extra "editImage" = the photo's path.
      * Robolectric's networks carry no type name, which a device's always do ("WIFI", "MOBILE"),
-     * and the editor reads it: they get theirs first.
+     * and the editor reads it: they get theirs first. The device's media store is the stand-in.
      */
     static PictureEditImageActivity openEditor(File photo) {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : connectivity.getAllNetworkInfo()) {

@@ -33,7 +33,9 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CutVideoTest {
-    private static final File CAMERA = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+    private static File camera(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + name);
+    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -69,8 +71,8 @@ public class CutVideoTest {
     @Test
     public void cutsTwoSecondsOutOfAFiveSecondVideo() throws Exception {
         MainActivity main = Screens.main();
-        File holiday = TestVideos.make(new File(CAMERA, "holiday.mp4"), 5, 0x3366CC);
-        File party = TestVideos.make(new File(CAMERA, "party.mp4"), 3, 0xCC3366);
+        File holiday = TestVideos.make(camera("holiday.mp4"), 5, 0x3366CC);
+        File party = TestVideos.make(camera("party.mp4"), 3, 0xCC3366);
         MediaStoreProvider.add(holiday, 5000);
         MediaStoreProvider.add(party, 3000);
 
@@ -117,7 +119,7 @@ public class CutVideoTest {
         MainActivity main = Screens.main();
         MediaStoreProvider.add(TestVideos.make(new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_MOVIES), main.getString(R.string.MainFolderName) + "/own.mp4"), 1, 0x808080), 1000);
-        MediaStoreProvider.add(TestVideos.make(new File(CAMERA, "broken.mp4"), 1, 0x808080), 0);
+        MediaStoreProvider.add(TestVideos.make(camera("broken.mp4"), 1, 0x808080), 0);
 
         CutVideoActivity list = cutList(main);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());

@@ -58,10 +58,11 @@ public class VideoPlayerTest {
         }
         player.findViewById(R.id.img_play).performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        for (int i = 0; i < 5; i++) {
+        TextView start = player.findViewById(R.id.tv_start);
+        for (int i = 0; i < 100 && !start.getText().toString().equals("00:01"); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertEquals("00:01", ((TextView) player.findViewById(R.id.tv_start)).getText().toString());
+        assertEquals("00:01", start.getText().toString());
         assertEquals("00:02", ((TextView) player.findViewById(R.id.tv_end)).getText().toString());
         player.findViewById(R.id.imgBack).performClick();
     }

@@ -80,10 +80,14 @@ final class MakerScreen {
     }
 
     /** Taps the row at {@code position}, or the view {@code childId} inside it. */
-    static void tapRow(RecyclerView list, int position, int childId) {
+    static void tapRow(RecyclerView list, int position, int childId) throws InterruptedException {
         list.scrollToPosition(position);
-        idle(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = null;
+        for (int i = 0; i < 50 && holder == null; i++) {
+            idle(50);
+            holder = list.findViewHolderForAdapterPosition(position);
+            Thread.sleep(holder == null ? 20 : 0);
+        }
         if (holder == null) {
             fail("row " + position + " is not shown");
         }

@@ -32,7 +32,6 @@ public class VideoMakerJobTest {
         MakerScreen.photosOnDevice(3);
         Intent pick = new Intent(App.getInstance(), PictureSelectActivity.class).putExtra("IS_MAIN", true);
         PictureSelectActivity picker = Robolectric.buildActivity(PictureSelectActivity.class, pick).setup().get();
-        tapRow(picker.findViewById(R.id.rvAlbum), 0, R.id.clRoot);
         RecyclerView grid = picker.findViewById(R.id.rvImageAlbum);
         for (int i = 0; i < 3; i++) {
             tapRow(grid, i, R.id.cvPhoto);

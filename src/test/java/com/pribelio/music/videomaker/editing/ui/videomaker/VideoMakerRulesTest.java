@@ -48,7 +48,7 @@ public class VideoMakerRulesTest {
     }
 
     @Test
-    public void transitionAllGoesToEveryPhotoAndCustomOnlyToTheTappedOne() {
+    public void transitionAllGoesToEveryPhotoAndCustomOnlyToTheTappedOne() throws Exception {
         tapRow(options, 0, 0);
         ((TabLayout) maker.findViewById(R.id.tabLayout)).getTabAt(2).select();
         tapRow(styles, 6, R.id.layoutStyle); // Faded, for all
@@ -66,7 +66,7 @@ public class VideoMakerRulesTest {
     }
 
     @Test
-    public void aFrameGoesIntoTheWatermarkAndDeselectingTheDynamicEffectClearsTheFilter() {
+    public void aFrameGoesIntoTheWatermarkAndDeselectingTheDynamicEffectClearsTheFilter() throws Exception {
         GLSurfaceMovieRenderer renderer = ReflectionHelpers.getField(maker, "mMovieRenderer");
         assertEquals(0, Color.alpha(centre(renderer.getWatermark())));
         tapRow(options, 3, 0);
@@ -81,7 +81,7 @@ public class VideoMakerRulesTest {
     }
 
     @Test
-    public void speedOnePointFiveGivesEachPhoto1500Ms() {
+    public void speedOnePointFiveGivesEachPhoto1500Ms() throws Exception {
         tapRow(options, 4, 0);
         tapRow(maker.findViewById(R.id.rvVideoSpeed), 1, 0);
         assertEquals(1500, PhotoMovieFactory.timeForEachTransition);
