@@ -5,6 +5,7 @@ package ja.burhanrashid52.photoeditor;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
@@ -29,6 +30,8 @@ public class PhotoEditor {
         TextView emoji = new TextView(context);
         emoji.setText(emojiName);
         emoji.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48);
+        // An opaque text colour, so the colour glyph is drawn at full strength.
+        emoji.setTextColor(Color.WHITE);
         emoji.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pribelio.music.videomaker.editing.R;
 
 /**
- * Data-binding base for activity_list_video_and_my_album. The fields are the views with ids, and ActivityListVideoAndMyAlbumBindingImpl fills them from its bindings array.
+ * Data-binding base for activity_list_video_and_my_album. The fields are the views with ids, and
+ * ActivityListVideoAndMyAlbumBindingImpl fills them from its bindings array.
  */
 public abstract class ActivityListVideoAndMyAlbumBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pribelio.music.videomaker.editing.R;
 
 /**
- * Data-binding base for dialog_delete_project. The fields are the two buttons, and DialogDeleteProjectBindingImpl fills them from its bindings array.
+ * Data-binding base for dialog_delete_project. The fields are the two buttons, and
+ * DialogDeleteProjectBindingImpl fills them from its bindings array.
  */
 public abstract class DialogDeleteProjectBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pribelio.music.videomaker.editing.R;
 
 /**
- * Data-binding base for dialog_delete_video. The fields are the two buttons, and DialogDeleteVideoBindingImpl fills them from its bindings array.
+ * Data-binding base for dialog_delete_video. The fields are the two buttons, and
+ * DialogDeleteVideoBindingImpl fills them from its bindings array.
  */
 public abstract class DialogDeleteVideoBinding extends ViewDataBinding {
   @NonNull

@@ -132,7 +132,9 @@ public class PickAndArrangeTest {
     private static void drag(RecyclerView grid, int from, int to) {
         View a = row(grid, from), b = row(grid, to);
         float x0 = a.getX() + a.getWidth() / 2f, y0 = a.getY() + a.getHeight() / 2f;
-        float x1 = b.getX() + b.getWidth() / 2f, y1 = b.getY() + b.getHeight() / 2f;
+        // A little past the target's centre: the helper drops over a row only once the dragged one passes its edge.
+        float x1 = b.getX() + b.getWidth() * (0.5f + Math.signum(b.getX() - a.getX()) / 4);
+        float y1 = b.getY() + b.getHeight() * (0.5f + Math.signum(b.getY() - a.getY()) / 4);
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));

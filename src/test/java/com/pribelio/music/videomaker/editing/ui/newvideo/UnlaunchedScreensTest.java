@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.providers.media.MediaStoreProvider;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.ui.selectphoto.SelectPhotoActivity;
 
@@ -37,6 +38,7 @@ public class UnlaunchedScreensTest {
 
     @Test
     public void selectPhotoActivityOpens() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         Activity activity = Robolectric.buildActivity(SelectPhotoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(activity.isFinishing());

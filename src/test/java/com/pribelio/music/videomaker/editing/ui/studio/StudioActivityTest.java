@@ -112,9 +112,7 @@ public class StudioActivityTest {
         assertFalse(new File(folder, "Mecut_movie_2.mp4").exists());
         assertEquals(1, grid.getAdapter().getCount());
 
-        // The export folder exists once the app has exported, joined or cut a video.
         File export = new File(Constants.INSTANCE.getExternalStorage());
-        export.mkdirs();
         option(studio, "trip.mp4", R.id.txtSave);
         assertTrue(new File(export, "trip.mp4").exists());
 

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -21,10 +18,7 @@ import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,16 +30,11 @@ public final class Screens {
     }
 
     /**
-     * The device of a run: offline (wifi and mobile named but not connected: Robolectric's default
-     * networks have no type name, which the app's network check can't read), storage granted, a media
-     * store, public folders inside the external storage, a signed package.
+     * The device of a run: storage granted, a media store, public folders inside the external
+     * storage, a signed package.
      */
     public static void device() {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowConnectivityManager networks = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
-        networks.setNetworkInfo(ConnectivityManager.TYPE_WIFI, offline(ConnectivityManager.TYPE_WIFI, "WIFI"));
-        networks.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, offline(ConnectivityManager.TYPE_MOBILE, "MOBILE"));
-        networks.setActiveNetworkInfo(null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
@@ -55,12 +44,6 @@ public final class Screens {
         // An installed app is signed; Main reads its signing certificate.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
-    }
-
-    private static NetworkInfo offline(int type, String name) {
-        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, false);
-        ReflectionHelpers.setField(info, "mTypeName", name);
-        return info;
     }
 
     /** {@link #device()}, then Main, opened as after the guide. */

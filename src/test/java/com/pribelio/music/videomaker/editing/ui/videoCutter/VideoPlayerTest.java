@@ -64,6 +64,7 @@ public class VideoPlayerTest {
         }
         assertEquals("00:01", start.getText().toString());
         assertEquals("00:02", ((TextView) player.findViewById(R.id.tv_end)).getText().toString());
+        Screens.save(player, "player");
         player.findViewById(R.id.imgBack).performClick();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.providers.media.MediaStoreProvider;
 import com.hw.photomovie.PhotoMoviePlayer;
 import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,14 +48,16 @@ final class MakerScreen {
         App.getInstance().getFolderList();
     }
 
-    /** The maker opened on {@code count} photos, as the picker leaves them in App, once its movie is ready. */
+    /** The maker opened on {@code count} photos, as the picker leaves them in App, once its movie is ready (tutorial closed). */
     static VideoMakerActivity openWith(int count) throws Exception {
         photosOnDevice(count);
         App app = App.getInstance();
         for (int i = 0; i < count; i++) {
             app.addSelectedImage(app.getImageByAlbum(App.ALL_MEDIA_ID).get(i));
         }
-        return ready(Robolectric.buildActivity(VideoMakerActivity.class).setup().get());
+        VideoMakerActivity maker = ready(Robolectric.buildActivity(VideoMakerActivity.class).setup().get());
+        maker.findViewById(R.id.viewHideTutorial).performClick();
+        return maker;
     }
 
     /** Runs the clock until the movie, built off the main thread, is prepared and the loading dialog gone. */

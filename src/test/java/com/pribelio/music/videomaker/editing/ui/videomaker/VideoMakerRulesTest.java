@@ -63,6 +63,7 @@ public class VideoMakerRulesTest {
         assertEquals("TRANSITION_WINDOW_VERTICAL_SPLIT", photos.get(0).getTransition());
         assertEquals("TRANSITION_HORIZONTAL_LEFT_TO_RIGHT", photos.get(1).getTransition());
         assertEquals("TRANSITION_HORIZONTAL_LEFT_TO_RIGHT", photos.get(2).getTransition());
+        MakerScreen.screenshot(maker, "video_maker_transitions");
     }
 
     @Test
@@ -72,6 +73,7 @@ public class VideoMakerRulesTest {
         tapRow(options, 3, 0);
         tapRow(styles, 0, R.id.layoutStyle);
         assertTrue(Color.alpha(centre(renderer.getWatermark())) > 0);
+        MakerScreen.screenshot(maker, "video_maker_frame");
 
         tapRow(options, 1, 0);
         tapRow(styles, 0, R.id.layoutStyle);
@@ -87,6 +89,7 @@ public class VideoMakerRulesTest {
         assertEquals(1500, PhotoMovieFactory.timeForEachTransition);
         assertEquals(4500, MakerScreen.player(maker).getDuration());
         assertEquals(4500, ((ProgressBar) maker.findViewById(R.id.progressBar)).getMax());
+        MakerScreen.screenshot(maker, "video_maker_speed");
     }
 
     @Test
