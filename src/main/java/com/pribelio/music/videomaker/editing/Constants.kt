@@ -10,6 +10,6 @@ object Constants {
     val privatePolicy = "https://www.example.com/privacy-policy"
 
     val externalStorage: String
-        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VideoMaker")
+        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "PhotoSlideMaker")
             .apply { mkdirs() }.absolutePath
 }
