@@ -3,14 +3,11 @@ package com.pribelio.music.videomaker.editing.ui.editImage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,7 +18,6 @@ import com.pribelio.music.videomaker.editing.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,17 +47,10 @@ final class EditScreens {
 
     /**
      * The editor as the maker opens it on a tap on a photo: extra "editImage" = the photo's path.
-     * Robolectric's networks carry no type name, which a device's always do ("WIFI", "MOBILE"),
-     * and the editor reads it: they get theirs first. The device's media store is the stand-in.
+     * The device's media store is the stand-in.
      */
     static PictureEditImageActivity openEditor(File photo) {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName",
-                    info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditImageActivity.class)
                 .putExtra("editImage", photo.getPath());
         PictureEditImageActivity editor = Robolectric.buildActivity(PictureEditImageActivity.class, intent).setup().get();
