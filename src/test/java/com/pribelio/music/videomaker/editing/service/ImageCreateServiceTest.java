@@ -35,6 +35,7 @@ public class ImageCreateServiceTest {
         app.addSelectedImage(photo(app, "red.jpg", Color.RED));
         app.addSelectedImage(photo(app, "blue.jpg", Color.BLUE));
         App.selectedTheme = THEMES.Shine;
+        App.isBreak = false; // static: an earlier Arrange test in this JVM may have set it
         Intent intent = new Intent(app, ImageCreateService.class)
                 .putExtra(ImageCreateService.EXTRA_SELECTED_THEME, THEMES.Shine.toString());
 

@@ -99,7 +99,9 @@ public class PickAndArrangeTest {
         row(photos, 2).findViewById(R.id.cvPhoto).performClick();
         assertTrue(next.isEnabled());
         assertEquals(picker.getString(R.string.choose_footage, 2), count.getText().toString());
-        Device.waitFor(() -> ((ImageView) row(photos, 2).findViewById(R.id.imgPhoto)).getDrawable() != null);
+        RecyclerView strip = picker.findViewById(R.id.rvSelectedImagesList);
+        Device.waitFor(() -> strip.getChildCount() == 2
+                && ((ImageView) row(strip, 1).findViewById(R.id.imgPhotoSelected)).getDrawable() != null);
         Device.save(picker, "shell-picker-photos");
         List<String> picked = Arrays.asList(App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).get(0).getImagePath(),
                 App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).get(2).getImagePath());
@@ -132,9 +134,11 @@ public class PickAndArrangeTest {
     private static void drag(RecyclerView grid, int from, int to) {
         View a = row(grid, from), b = row(grid, to);
         float x0 = a.getX() + a.getWidth() / 2f, y0 = a.getY() + a.getHeight() / 2f;
-        // A little past the target's centre: the helper drops over a row only once the dragged one passes its edge.
-        float x1 = b.getX() + b.getWidth() * (0.5f + Math.signum(b.getX() - a.getX()) / 4);
-        float y1 = b.getY() + b.getHeight() * (0.5f + Math.signum(b.getY() - a.getY()) / 4);
+        // 3 dp past the target's centre: the helper drops over a row once the dragged one passes
+        // its edge, and it scrolls (endlessly, under a paused clock) once it passes the list's.
+        float past = 3 * grid.getResources().getDisplayMetrics().density;
+        float x1 = b.getX() + b.getWidth() / 2f + Math.signum(b.getX() - a.getX()) * past;
+        float y1 = b.getY() + b.getHeight() / 2f + Math.signum(b.getY() - a.getY()) * past;
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
@@ -160,7 +164,8 @@ public class PickAndArrangeTest {
         File[] files = threePhotosInTwoFolders();
         ArrangeImageActivity arrange = arrangeThree(files);
         RecyclerView grid = arrange.findViewById(R.id.rv_video_album);
-        Device.waitFor(() -> grid.getChildCount() == 3);
+        Device.waitFor(() -> grid.getChildCount() == 3
+                && ((ImageView) row(grid, 2).findViewById(R.id.ivThumb)).getDrawable() != null);
         Device.save(arrange, "shell-arrange");
 
         drag(grid, 2, 0);

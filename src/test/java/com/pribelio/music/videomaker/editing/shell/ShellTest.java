@@ -28,6 +28,7 @@ import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 import com.pribelio.music.videomaker.editing.ui.setting.SettingActivity;
 import com.pribelio.music.videomaker.editing.ui.splash.SplashActivity;
 import com.pribelio.music.videomaker.editing.ui.tutorial.TutorialActivity;
+import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +168,19 @@ public class ShellTest {
         Device.save(dialog.getWindow().getDecorView(), "shell-rate");
         dialog.findViewById(R.id.btn_rate).performClick();
         Device.waitFor(() -> !dialog.isShowing());
+    }
+
+    /** The rate rule: fewer than four stars are feedback, not a Play review; the app stays unrated. */
+    @Test
+    public void fewStarsCloseTheDialogWithoutAReview() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layoutRateUs).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(2);
+        dialog.findViewById(R.id.btn_rate).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertFalse(SharePrefUtils.isRated(settings));
     }
 
     /** Job 5: premium offers month and year; Continue subscribes, billing answers unpaid, nothing unlocks. */

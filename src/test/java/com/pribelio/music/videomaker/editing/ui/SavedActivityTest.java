@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
-import com.pribelio.music.videomaker.editing.ui.videoCutter.Screens;
-import com.pribelio.music.videomaker.editing.ui.videoCutter.TestVideos;
+import com.pribelio.music.videomaker.editing.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.videoCutter.VideoPlayer;
 
 import org.junit.Test;
@@ -25,25 +24,24 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedActivityTest {
     /** Job 17: the result of a join or cut: its name and path, a tap plays it, share sends it. */
     @Test
     public void showsTheResultPlaysAndShares() throws Exception {
-        Screens.device();
+        Device.install();
         File video = TestVideos.make(new File(Constants.INSTANCE.getExternalStorage(), "Mecut_video_merge_1.mp4"), 2, 0x33CC66);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse(video.getPath())), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SavedActivity.class).putExtra("song", video.getPath());
         SavedActivity saved = Robolectric.buildActivity(SavedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Device.idle(1000);
 
         assertEquals("Mecut_video_merge_1.mp4", ((TextView) saved.findViewById(R.id.tv_video_name)).getText().toString());
         assertEquals(saved.getString(R.string.save_to) + ": " + video.getPath(),
                 ((TextView) saved.findViewById(R.id.tv_video_path)).getText().toString());
-        Screens.save(saved, "saved");
+        Device.save(saved, "saved");
 
         saved.findViewById(R.id.ll_video_saved).performClick();
         Intent play = shadowOf(saved).getNextStartedActivity();

@@ -1,9 +1,9 @@
 package com.pribelio.music.videomaker.editing.ui.editImage;
 
-import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.idle;
+import static com.pribelio.music.videomaker.editing.Device.idle;
+import static com.pribelio.music.videomaker.editing.Device.save;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.openEditor;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.photo;
-import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.save;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.shown;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -45,9 +45,9 @@ public class CropImageActivityTest {
         assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
 
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        idle();
+        idle(500);
         tap(crop, R.id.rvRatio, 1);       // 1:1
-        save(crop.getWindow().getDecorView(), "crop-1-one-to-one");
+        save(crop, "crop-1-one-to-one");
         crop.findViewById(R.id.imgDone).performClick();
         assertTrue(crop.isFinishing());
         assertEquals(AppConstants.RESULT_CROP_IMAGE, shadowOf(crop).getResultCode());
@@ -55,8 +55,8 @@ public class CropImageActivityTest {
         assertEquals(20, AppConstants.bitmapReplace.getHeight());
 
         shadowOf(editor).receiveResult(cropIntent, AppConstants.RESULT_CROP_IMAGE, null);
-        idle();
+        idle(500);
         assertSame(AppConstants.bitmapReplace, shown(editor));
-        save(editor.getWindow().getDecorView(), "crop-2-editor-shows-crop");
+        save(editor, "crop-2-editor-shows-crop");
     }
 }

@@ -1,9 +1,9 @@
 package com.pribelio.music.videomaker.editing.ui.editImage;
 
-import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.idle;
+import static com.pribelio.music.videomaker.editing.Device.idle;
+import static com.pribelio.music.videomaker.editing.Device.save;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.openEditor;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.photo;
-import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.save;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.shown;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.dialog.DialogSaveChangeImage;
 import com.pribelio.music.videomaker.editing.utils.AppConstants;
@@ -54,16 +55,16 @@ public class PictureEditImageActivityTest {
     @Test
     public void editPhoto_filterThenSave_returnsTheEditedImage() throws Exception {
         PictureEditImageActivity editor = openEditor(photo(40, 20));
-        save(editor.getWindow().getDecorView(), "edit-1-opened");
+        save(editor, "edit-1-opened");
         int before = shown(editor).getPixel(5, 5);
 
         tap(editor, R.id.rvOptions, 0);   // Filter
         tap(editor, R.id.rvFilter, 2);
-        save(editor.getWindow().getDecorView(), "edit-2-filter");
+        save(editor, "edit-2-filter");
         assertNotEquals(before, shown(editor).getPixel(5, 5));
 
         editor.findViewById(R.id.btnSave).performClick();
-        EditScreens.waitFor(editor::isFinishing);
+        Device.waitFor(editor::isFinishing);
         assertEquals(AppConstants.RESULT_EDIT_IMAGE, shadowOf(editor).getResultCode());
         String path = shadowOf(editor).getResultIntent().getStringExtra("uri_new");
         assertTrue(path, path.startsWith(new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp").getPath()));
@@ -76,7 +77,7 @@ public class PictureEditImageActivityTest {
         tap(editor, R.id.rvOptions, 2);   // crop tools
         tap(editor, R.id.rvCrop, 1);      // rotate
         editor.findViewById(R.id.imgRightPool).performClick();
-        save(editor.getWindow().getDecorView(), "edit-3-rotated");
+        save(editor, "edit-3-rotated");
         assertEquals(20, shown(editor).getWidth());
         assertEquals(40, shown(editor).getHeight());
     }
@@ -86,19 +87,19 @@ public class PictureEditImageActivityTest {
         PictureEditImageActivity editor = openEditor(photo(40, 20));
         tap(editor, R.id.rvOptions, 3);   // Text: the input dialog opens
         Dialog input = ShadowDialog.getLatestDialog();
-        save(input.getWindow().getDecorView(), "edit-4-text-input");
+        save(input, "edit-4-text-input");
         ((EditText) input.findViewById(R.id.et_input_txt)).setText("HELLO");
         input.findViewById(R.id.tv_done).performClick();
-        idle();
+        idle(500);
 
         editor.findViewById(R.id.imgColor).performClick();
-        idle();
+        idle(500);
         ColorSeekBar bar = editor.findViewById(R.id.seekbarColor);
         touch(bar, bar.getWidth() * 0.3f, bar.getHeight() / 2f);
-        idle();
+        idle(500);
         int colour = editor.getDefaultTxtColor();
         assertNotEquals(Color.WHITE, colour);
-        save(editor.getWindow().getDecorView(), "edit-5-text-colour");
+        save(editor, "edit-5-text-colour");
 
         StickerView stickers = editor.findViewById(R.id.stickerView);
         assertEquals(1, stickers.getStickers().size());
@@ -114,11 +115,11 @@ public class PictureEditImageActivityTest {
         editor.findViewById(R.id.imgLeftPool).performClick();
 
         editor.onBackPressed();
-        idle();
+        idle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DialogSaveChangeImage);
         assertTrue(dialog.isShowing());
-        save(dialog.getWindow().getDecorView(), "edit-6-save-dialog");
+        save(dialog, "edit-6-save-dialog");
 
         dialog.findViewById(R.id.txtWatchAd).performClick();   // No
         assertTrue(editor.isFinishing());

@@ -15,14 +15,15 @@ import android.widget.TextView;
 import com.hw.photomovie.PhotoMovieFactory;
 import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.dialog.DialogExportSuccessFully;
 import com.pribelio.music.videomaker.editing.dialog.DialogRemoveWatermark;
-import com.pribelio.music.videomaker.editing.ui.music.MakerScreens;
 import com.pribelio.music.videomaker.editing.ui.processSave.ProcessSaveVideoActivity;
 import com.pribelio.music.videomaker.editing.ui.videomaker.VideoMakerActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mp4parser.muxer.Movie;
@@ -41,6 +42,11 @@ import java.util.List;
 /** Job 12: the maker's Export, the progress screen, the "saved" dialog and the export screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportVideoTest {
+    @Before
+    public void setUp() {
+        Device.install();
+    }
+
     @After
     public void tearDown() {
         VideoMakerActivity.Companion.setExport(false);
@@ -48,10 +54,9 @@ public class ExportVideoTest {
 
     /** The maker on two photos, Export, "export with watermark": returns the progress screen. */
     private static ProcessSaveVideoActivity exportTwoPhotos() throws Exception {
-        MakerScreens.mediaStore();
-        VideoMakerActivity maker = MakerScreens.makerWith(2);
+        VideoMakerActivity maker = Device.makerWith(2);
         maker.findViewById(R.id.btnExport).performClick();
-        MakerScreens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark);
+        Device.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtExportVideo).performClick();
         Intent progress = shadowOf(maker).getNextStartedActivity();
         return Robolectric.buildActivity(ProcessSaveVideoActivity.class, progress).setup().get();
@@ -61,7 +66,7 @@ public class ExportVideoTest {
     private static List<Integer> untilSaved(ProcessSaveVideoActivity process) throws Exception {
         ProgressBar bar = process.findViewById(R.id.progress_bar);
         List<Integer> shown = new ArrayList<>();
-        MakerScreens.waitFor(() -> {
+        Device.waitFor(() -> {
             if (shown.isEmpty() || shown.get(shown.size() - 1) != bar.getProgress()) {
                 shown.add(bar.getProgress());
             }
@@ -84,9 +89,9 @@ public class ExportVideoTest {
         }
         assertEquals(100, shown.get(shown.size() - 1).intValue());
         assertEquals("100%", ((TextView) process.findViewById(R.id.txt_percent)).getText().toString());
-        MakerScreens.screenshot(process, "export-progress");
+        Device.save(process, "export-progress");
         Dialog saved = ShadowDialog.getLatestDialog();
-        MakerScreens.screenshot(saved.getWindow().getDecorView(), "export-saved-dialog");
+        Device.save(saved, "export-saved-dialog");
 
         // The export folder exists once the app has exported, joined or cut a video before.
         File exportFolder = new File(Constants.INSTANCE.getExternalStorage());
@@ -108,7 +113,7 @@ public class ExportVideoTest {
         ExportVideoActivity export = Robolectric.buildActivity(ExportVideoActivity.class, next).setup().get();
         assertEquals(process.getString(R.string.video_save),
                 ((TextView) export.findViewById(R.id.tv_top_content)).getText().toString());
-        MakerScreens.screenshot(export, "export-done");
+        Device.save(export, "export-done");
     }
 
     /** An exported video in the maker's folder, and the export screen showing it. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.providers.media.MediaStoreProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.ui.videomaker.VideoMakerActivity;
 import com.pribelio.music.videomaker.editing.utils.AppConstants;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
-import java.time.Duration;
 
 import musicfeed.MusicFeedServer;
 
@@ -45,7 +43,7 @@ public class MusicActivityTest {
 
     @Before
     public void setUp() {
-        MakerScreens.mediaStore();
+        Device.install();
     }
 
     @After
@@ -54,18 +52,6 @@ public class MusicActivityTest {
         if (feed != null) {
             feed.stop();
         }
-    }
-
-    /** A song in the device's Music folder, on the media store with its length. */
-    private static File song(String name, long durationMs) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        MediaStoreProvider.add(file, durationMs);
-        return file;
     }
 
     private void feedOnline() throws Exception {
@@ -107,25 +93,25 @@ public class MusicActivityTest {
 
     /** A user's tap: rows ignore taps within 500 ms of the previous one. */
     private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Device.idle(1000);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aLocalSongChosenInTheMusicScreenPlaysWithTheMovie() throws Exception {
-        song("Beach Walk.mp3", 95000);
-        File city = song("City Lights.mp3", 125000);
-        VideoMakerActivity maker = MakerScreens.makerWith(2);
+        Device.song("Beach Walk.mp3", 95000);
+        File city = Device.song("City Lights.mp3", 125000);
+        VideoMakerActivity maker = Device.makerWith(2);
 
         maker.findViewById(R.id.layoutStartLocal).performClick();
         Intent opened = shadowOf(maker).getNextStartedActivityForResult().intent;
         MusicActivity music = open(opened, false);
-        MakerScreens.waitFor(() -> rows(music, 0) == 2);
+        Device.waitFor(() -> rows(music, 0) == 2);
         assertEquals("Beach Walk.mp3", name(row(music, 0, 0)));
         tap(row(music, 0, 1));
         assertEquals(View.VISIBLE, row(music, 0, 1).findViewById(R.id.imgSelected).getVisibility());
-        MakerScreens.screenshot(music, "music-local");
+        Device.save(music, "music-local");
         music.findViewById(R.id.tv_done).performClick();
 
         assertTrue(music.isFinishing());
@@ -135,24 +121,24 @@ public class MusicActivityTest {
         assertEquals(city.getAbsolutePath(), App.getInstance().getMusicModel().getTrackData());
         assertEquals("City Lights.mp3", ((TextView) maker.findViewById(R.id.songName)).getText().toString());
         assertEquals("00:00 - 02:05", ((TextView) maker.findViewById(R.id.songTime)).getText().toString());
-        MakerScreens.screenshot(maker, "music-maker-song");
+        Device.save(maker, "music-maker-song");
     }
 
     @Test
     public void aTrendingTrackIsDownloadedThenSelected() throws Exception {
         feedOnline();
         MusicActivity music = open(new Intent(), true);
-        MakerScreens.waitFor(() -> rows(music, 1) == 2);
+        Device.waitFor(() -> rows(music, 1) == 2);
         assertEquals("Morning Breeze", name(row(music, 1, 0)));
         assertEquals("Evening Glow", name(row(music, 1, 1)));
         assertEquals(View.VISIBLE, row(music, 1, 0).findViewById(R.id.imgDownload).getVisibility());
-        MakerScreens.screenshot(music, "music-trending");
+        Device.save(music, "music-trending");
 
         tap(row(music, 1, 0));
-        MakerScreens.waitFor(() -> row(music, 1, 0).findViewById(R.id.imgSelected).getVisibility() == View.VISIBLE);
+        Device.waitFor(() -> row(music, 1, 0).findViewById(R.id.imgSelected).getVisibility() == View.VISIBLE);
         File downloaded = new File(music.getFilesDir(), "File Protection/morning_breeze.wav");
         assertEquals(44 + 2 * 8000 * 2, downloaded.length()); // the whole 2 s tone
-        MakerScreens.screenshot(music, "music-trending-downloaded");
+        Device.save(music, "music-trending-downloaded");
         music.findViewById(R.id.tv_done).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
@@ -168,10 +154,10 @@ public class MusicActivityTest {
         }
         System.setProperty(MusicFeedServer.BASE_URL_PROPERTY, "http://127.0.0.1:" + closedPort + "/feed/");
         MusicActivity music = open(new Intent(), true);
-        MakerScreens.waitFor(() -> page(music, 1) != null && page(music, 1).getView() != null
+        Device.waitFor(() -> page(music, 1) != null && page(music, 1).getView() != null
                 && page(music, 1).getView().findViewById(R.id.layoutEmptyMusic).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page(music, 1).getView().findViewById(R.id.rvMusicList).getVisibility());
-        MakerScreens.screenshot(music, "music-trending-offline");
+        Device.save(music, "music-trending-offline");
     }
 
     // The rules the job rests on.
@@ -186,7 +172,7 @@ public class MusicActivityTest {
             out.write(new byte[100]);
         }
         MusicActivity music = open(new Intent(), true);
-        MakerScreens.waitFor(() -> rows(music, 1) == 2);
+        Device.waitFor(() -> rows(music, 1) == 2);
         View row = row(music, 1, 1);
         assertEquals(View.GONE, row.findViewById(R.id.imgDownload).getVisibility());
 
@@ -198,11 +184,11 @@ public class MusicActivityTest {
 
     @Test
     public void theCurrentSongIsMarkedAgainWhenTheMakerChangesIt() throws Exception {
-        song("Beach Walk.mp3", 95000);
-        File city = song("City Lights.mp3", 125000);
+        Device.song("Beach Walk.mp3", 95000);
+        File city = Device.song("City Lights.mp3", 125000);
         Intent change = new Intent().putExtra(AppConstants.SONG_DISPLAY_NAME, "City Lights.mp3");
         MusicActivity music = open(change, false);
-        MakerScreens.waitFor(() -> rows(music, 0) == 2);
+        Device.waitFor(() -> rows(music, 0) == 2);
         assertEquals(View.VISIBLE, row(music, 0, 1).findViewById(R.id.imgSelected).getVisibility());
 
         music.findViewById(R.id.tv_done).performClick();
@@ -211,10 +197,10 @@ public class MusicActivityTest {
 
     @Test
     public void onlyMp3SongsNotTitledTempAreListed() throws Exception {
-        song("temp.mp3", 1000);
-        song("Song.mp3", 1000);
+        Device.song("temp.mp3", 1000);
+        Device.song("Song.mp3", 1000);
         MusicActivity music = open(new Intent(), false);
-        MakerScreens.waitFor(() -> rows(music, 0) >= 0 && rows(music, 0) != -1 && rows(music, 0) == 1);
+        Device.waitFor(() -> rows(music, 0) >= 0 && rows(music, 0) != -1 && rows(music, 0) == 1);
         assertEquals("Song.mp3", name(row(music, 0, 0)));
     }
 

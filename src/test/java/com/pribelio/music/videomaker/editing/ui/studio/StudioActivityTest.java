@@ -15,10 +15,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
-import com.pribelio.music.videomaker.editing.ui.videoCutter.Screens;
-import com.pribelio.music.videomaker.editing.ui.videoCutter.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.videoCutter.VideoData;
 import com.pribelio.music.videomaker.editing.ui.videoCutter.VideoPlayer;
 
@@ -41,7 +41,7 @@ public class StudioActivityTest {
 
     @Before
     public void setUp() {
-        Screens.device();
+        Device.install();
         folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "PhotoSlideMaker");
         StudioActivity.isClickItem = false;
     }
@@ -56,7 +56,7 @@ public class StudioActivityTest {
 
     private static StudioActivity loaded(StudioActivity studio) throws InterruptedException {
         GridView grid = studio.findViewById(R.id.grVideo);
-        Screens.waitFor(() -> grid.getAdapter() != null);
+        Device.waitFor(() -> grid.getAdapter() != null);
         return studio;
     }
 
@@ -74,7 +74,7 @@ public class StudioActivityTest {
     private static Dialog option(StudioActivity studio, String name, int actionId) throws Exception {
         row(studio, name).findViewById(R.id.img_option).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Screens.save(sheet.getWindow().getDecorView(), "studio-options");
+        Device.save(sheet, "studio-options");
         sheet.findViewById(actionId).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == sheet ? null : dialog;
@@ -89,25 +89,25 @@ public class StudioActivityTest {
     public void myProjectsFromMain() throws Exception {
         exported("Mecut_movie_1.mp4", 2, 0x3366CC);
         exported("Mecut_movie_2.mp4", 3, 0xCC6633);
-        MainActivity main = Screens.main();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.lnProject).performClick();
-        StudioActivity studio = loaded(Screens.next(main, StudioActivity.class));
+        StudioActivity studio = loaded(Device.next(main, StudioActivity.class));
 
         GridView grid = studio.findViewById(R.id.grVideo);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals("00:02", text(row(studio, "Mecut_movie_1.mp4"), R.id.duration));
         assertEquals("00:03", text(row(studio, "Mecut_movie_2.mp4"), R.id.duration));
-        Screens.save(studio, "studio");
+        Device.save(studio, "studio");
 
         Dialog rename = option(studio, "Mecut_movie_1.mp4", R.id.txtRename);
         ((EditText) rename.findViewById(R.id.edt_rename)).setText("trip");
-        Screens.save(rename.getWindow().getDecorView(), "studio-rename");
+        Device.save(rename, "studio-rename");
         rename.findViewById(R.id.btn_rename).performClick();
         assertTrue(new File(folder, "trip.mp4").exists());
         assertFalse(new File(folder, "Mecut_movie_1.mp4").exists());
 
         Dialog delete = option(studio, "Mecut_movie_2.mp4", R.id.txtDelete);
-        Screens.save(delete.getWindow().getDecorView(), "studio-delete");
+        Device.save(delete, "studio-delete");
         delete.findViewById(R.id.btn_delete).performClick();
         assertFalse(new File(folder, "Mecut_movie_2.mp4").exists());
         assertEquals(1, grid.getAdapter().getCount());
@@ -127,7 +127,7 @@ public class StudioActivityTest {
         StudioActivity studio = loaded(Robolectric.buildActivity(StudioActivity.class).setup().get());
         assertEquals(View.VISIBLE, studio.findViewById(R.id.ll_empty_01).getVisibility());
         assertEquals(View.GONE, studio.findViewById(R.id.grVideo).getVisibility());
-        Screens.save(studio, "studio-empty");
+        Device.save(studio, "studio-empty");
     }
 
     /** A new name keeps ".mp4"; one with a dot or other mark is refused and the file stays. */

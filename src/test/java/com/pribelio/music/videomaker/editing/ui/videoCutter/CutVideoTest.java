@@ -17,11 +17,14 @@ import android.widget.VideoView;
 
 import com.android.providers.media.MediaStoreProvider;
 import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.SavedActivity;
 import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 import com.pribelio.music.videomaker.editing.ui.videoCutter.cut.CutVideoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,11 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CutVideoTest {
+    @Before
+    public void setUp() {
+        Device.install();
+    }
+
     private static File camera(String name) {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + name);
     }
@@ -47,10 +55,10 @@ public class CutVideoTest {
 
     private static CutVideoActivity cutList(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.lnCut).performClick();
-        CutVideoActivity list = Screens.next(main, CutVideoActivity.class);
+        CutVideoActivity list = Device.next(main, CutVideoActivity.class);
         View empty = list.findViewById(R.id.ll_empty);
         GridView grid = list.findViewById(R.id.grVideo);
-        Screens.waitFor(() -> grid.getAdapter() != null || empty.getVisibility() == View.VISIBLE);
+        Device.waitFor(() -> grid.getAdapter() != null || empty.getVisibility() == View.VISIBLE);
         return list;
     }
 
@@ -70,7 +78,7 @@ public class CutVideoTest {
     /** Job 15: Main's Cut lists the device's videos; a tap opens the cutter; 1 s to 3 s is saved. */
     @Test
     public void cutsTwoSecondsOutOfAFiveSecondVideo() throws Exception {
-        MainActivity main = Screens.main();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         File holiday = TestVideos.make(camera("holiday.mp4"), 5, 0x3366CC);
         File party = TestVideos.make(camera("party.mp4"), 3, 0xCC3366);
         MediaStoreProvider.add(holiday, 5000);
@@ -82,10 +90,10 @@ public class CutVideoTest {
         View first = grid.getAdapter().getView(0, null, grid);
         assertEquals("party.mp4", text(first, R.id.file_name));
         assertEquals("00:03", text(first, R.id.duration));
-        Screens.save(list, "cut-list");
+        Device.save(list, "cut-list");
 
         grid.getAdapter().getView(1, null, grid).performClick();
-        VideoCutter cutter = Screens.next(list, VideoCutter.class);
+        VideoCutter cutter = Device.next(list, VideoCutter.class);
         // Robolectric's VideoView decodes nothing: the device's player reports the video ready.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(holiday.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
         MediaPlayer player = new MediaPlayer();
@@ -98,11 +106,11 @@ public class CutVideoTest {
         drag(bar, 5000, 5000, 3000);
         assertEquals("00:00:01", text(cutter, R.id.left_pointer));
         assertEquals("00:00:03", text(cutter, R.id.right_pointer));
-        Screens.save(cutter, "cutter");
+        Device.save(cutter, "cutter");
 
         cutter.findViewById(R.id.btnSave).performClick();
         Intent[] saved = new Intent[1];
-        Screens.waitFor(() -> (saved[0] = shadowOf(cutter).getNextStartedActivity()) != null);
+        Device.waitFor(() -> (saved[0] = shadowOf(cutter).getNextStartedActivity()) != null);
         File out = new File(saved[0].getStringExtra("song"));
         assertEquals(new File(Constants.INSTANCE.getExternalStorage()), out.getParentFile());
         assertTrue(out.getName().startsWith("Mecut_video_cut_"));
@@ -116,7 +124,7 @@ public class CutVideoTest {
     /** Left out: the app's own folder and rows without a length; with nothing left, the empty view. */
     @Test
     public void leavesOutTheAppFolderAndVideosWithoutLength() throws Exception {
-        MainActivity main = Screens.main();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MediaStoreProvider.add(TestVideos.make(new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_MOVIES), main.getString(R.string.MainFolderName) + "/own.mp4"), 1, 0x808080), 1000);
         MediaStoreProvider.add(TestVideos.make(camera("broken.mp4"), 1, 0x808080), 0);

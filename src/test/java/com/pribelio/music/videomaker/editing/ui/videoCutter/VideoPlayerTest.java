@@ -12,7 +12,9 @@ import android.view.SurfaceView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.studio.StudioActivity;
 
 import org.junit.Test;
@@ -33,7 +35,7 @@ public class VideoPlayerTest {
     /** Job 14: a tap in My projects plays the video; the time labels follow the player. */
     @Test
     public void playsTheVideoTappedInMyProjects() throws Exception {
-        Screens.device();
+        Device.install();
         StudioActivity.isClickItem = false;
         File video = TestVideos.make(new File(RuntimeEnvironment.getApplication().getCacheDir(),
                 "PhotoSlideMaker/Mecut_movie_1.mp4"), 3, 0x3366CC);
@@ -44,7 +46,7 @@ public class VideoPlayerTest {
 
         StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
         GridView grid = studio.findViewById(R.id.grVideo);
-        Screens.waitFor(() -> grid.getAdapter() != null);
+        Device.waitFor(() -> grid.getAdapter() != null);
         grid.getAdapter().getView(0, null, grid).performClick();
         Intent play = shadowOf(studio).getNextStartedActivity();
 
@@ -64,7 +66,7 @@ public class VideoPlayerTest {
         }
         assertEquals("00:01", start.getText().toString());
         assertEquals("00:02", ((TextView) player.findViewById(R.id.tv_end)).getText().toString());
-        Screens.save(player, "player");
+        Device.save(player, "player");
         player.findViewById(R.id.imgBack).performClick();
     }
 

@@ -8,29 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaStoreProvider;
 import com.pribelio.music.videomaker.editing.Constants;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.SavedActivity;
 import com.pribelio.music.videomaker.editing.ui.videoCutter.ListFileUtils;
-import com.pribelio.music.videomaker.editing.ui.videoCutter.TestVideos;
 import com.pribelio.music.videomaker.editing.ui.videoJoiner.merge.MergeVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mp4parser.muxer.Track;
-import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -39,8 +35,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 /** Job 16: Main's Merge → pick videos with sound → reorder → Join → the saved screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +47,7 @@ public class JoinVideosTest {
         ListFileUtils.listVideo.clear();
         ListFileUtils.listVideoSelect.clear();
         ListFileUtils.myVideoJoinModels.clear();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
+        Device.install();
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Clips");
         two = TestVideos.make(new File(dir, "two.mp4"), 2, 0xff2020);
         three = TestVideos.make(new File(dir, "three.mp4"), 3, 0x20ff20);
@@ -73,7 +67,7 @@ public class JoinVideosTest {
         idle();
         tap(pick, "two.mp4");
         tap(pick, "three.mp4");
-        save(pick, "join-1-pick");
+        Device.save(pick, "join-1-pick");
         pick.findViewById(R.id.btnApply).performClick();
         Intent next = shadowOf(pick).getNextStartedActivity();
         assertEquals(MergeSelectedVideoActivity.class.getName(), next.getComponent().getClassName());
@@ -81,11 +75,11 @@ public class JoinVideosTest {
         MergeSelectedVideoActivity join = Robolectric.buildActivity(MergeSelectedVideoActivity.class, next).setup().get();
         idle();
         Dialog guide = ShadowDialog.getLatestDialog();
-        save(guide.getWindow().getDecorView(), "join-2-guide");
+        Device.save(guide, "join-2-guide");
         guide.findViewById(R.id.relative_layout).performClick();
         RecyclerView list = join.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        save(join, "join-3-list");
+        Device.save(join, "join-3-list");
         // The user drags the second video above the first.
         join.simpleCallback.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
         idle();
@@ -104,7 +98,8 @@ public class JoinVideosTest {
         assertTrue(out.getName().matches("Mecut_video_merge_.*\\.mp4"));
         assertEquals(5.0, TestVideos.videoSeconds(out), 0.2);
         assertTrue(TestVideos.hasSound(out));
-        Track joined = videoTrack(out), first = videoTrack(three), second = videoTrack(two);
+        Track joined = TestVideos.track(out, "vide");
+        Track first = TestVideos.track(three, "vide"), second = TestVideos.track(two, "vide");
         assertEquals(first.getSamples().get(0).asByteBuffer(), joined.getSamples().get(0).asByteBuffer());
         assertEquals(second.getSamples().get(0).asByteBuffer(),
                 joined.getSamples().get(first.getSamples().size()).asByteBuffer());
@@ -112,11 +107,11 @@ public class JoinVideosTest {
         SavedActivity savedScreen = Robolectric.buildActivity(SavedActivity.class, saved).setup().get();
         idle();
         assertEquals(out.getName(), ((TextView) savedScreen.findViewById(R.id.tv_video_name)).getText().toString());
-        save(savedScreen, "join-4-saved");
+        Device.save(savedScreen, "join-4-saved");
     }
 
     @Test
-    public void applyNeedsTwoVideos() {
+    public void applyNeedsTwoVideos() throws Exception {
         MergeVideoActivity pick = Robolectric.buildActivity(MergeVideoActivity.class).setup().get();
         idle();
         tap(pick, "two.mp4");
@@ -126,7 +121,7 @@ public class JoinVideosTest {
     }
 
     @Test
-    public void aVideoWithoutSoundCannotBeChosen() {
+    public void aVideoWithoutSoundCannotBeChosen() throws Exception {
         MergeVideoActivity pick = Robolectric.buildActivity(MergeVideoActivity.class).setup().get();
         idle();
         tap(pick, "silent.mp4");
@@ -147,25 +142,14 @@ public class JoinVideosTest {
     }
 
     /** Scrolls the device's video list to the row of {@code name} and taps it. */
-    private static void tap(Activity activity, String name) {
-        RecyclerView videos = activity.findViewById(R.id.video_grid_view);
+    private static void tap(Activity activity, String name) throws InterruptedException {
         for (int i = 0; i < ListFileUtils.listVideo.size(); i++) {
             if (name.equals(ListFileUtils.listVideo.get(i).videoName)) {
-                videos.scrollToPosition(i);
-                idle();
-                videos.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_item).performClick();
-                idle();
+                Device.tapRow(activity.findViewById(R.id.video_grid_view), i, R.id.rl_item);
                 return;
             }
         }
         throw new AssertionError("no row shows " + name);
-    }
-
-    private static Track videoTrack(File file) throws Exception {
-        for (Track t : MovieCreator.build(file.getPath()).getTracks()) {
-            if ("vide".equals(t.getHandler())) return t;
-        }
-        throw new AssertionError("no video track in " + file);
     }
 
     private static void idle() {
@@ -176,22 +160,7 @@ public class JoinVideosTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void save(Activity activity, String name) throws Exception {
-        save(activity.getWindow().getDecorView(), name);
-    }
-
-    private static void save(View root, String name) throws Exception {
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Device.idle(100);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.pribelio.music.videomaker.editing.ui.videomaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,6 +23,8 @@ import com.hw.photomovie.render.GLSurfaceMovieRenderer;
 import com.hw.photomovie.render.GLTextureMovieRender;
 import com.hw.photomovie.render.GLTextureView;
 import com.hw.photomovie.util.VideoQuality;
+import com.pribelio.music.videomaker.editing.Device;
+import com.pribelio.music.videomaker.editing.TestVideos;
 
 import org.jcodec.api.FrameGrab;
 import org.jcodec.common.io.NIOUtils;
@@ -33,13 +34,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Track;
-import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,21 +113,7 @@ public class MovieExportRulesTest {
                 finished = succeed;
             }
         });
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (finished == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static Track videoTrack(File file) throws Exception {
-        Movie movie = MovieCreator.build(file.getPath());
-        for (Track track : movie.getTracks()) {
-            if ("vide".equals(track.getHandler())) {
-                return track;
-            }
-        }
-        throw new AssertionError("no video track in " + file);
+        Device.waitFor(() -> finished != null);
     }
 
     /** Mean Y, Cb, Cr (jcodec's signed samples) of a 16×16 block at (x, y) of frame {@code index}. */
@@ -166,11 +150,10 @@ public class MovieExportRulesTest {
         assertEquals(100, (int) (last[0] / (float) last[1] * 100)); // SaveVideoRecordListener's percent
         assertNull(videoRecorder.getAudioRecordException());
 
-        Track track = videoTrack(output);
+        Track track = TestVideos.track(output, "vide");
         assertEquals(640, (int) track.getTrackMetaData().getWidth());
         assertEquals(400, (int) track.getTrackMetaData().getHeight());
-        double seconds = (double) track.getDuration() / track.getTrackMetaData().getTimescale();
-        assertEquals(2.0, seconds, 0.1);
+        assertEquals(2.0, TestVideos.seconds(track), 0.1);
 
         // each photo for its share of the time, under the overlay
         int[] first = yuvAt(output, 15, 312, 192);
@@ -183,18 +166,7 @@ public class MovieExportRulesTest {
 
     @Test
     public void musicSetOnTheRecorderBecomesTheVideosSound() throws Exception {
-        File music = new File(context.getCacheDir(), "tone.mp3");
-        // Silent MPEG-1 Layer III frames: 44.1 kHz mono 128 kbit/s, 417 bytes and 1152 samples each, 5 s.
-        try (FileOutputStream out = new FileOutputStream(music)) {
-            byte[] frame = new byte[417];
-            frame[0] = (byte) 0xFF;
-            frame[1] = (byte) 0xFB;
-            frame[2] = (byte) 0x90;
-            frame[3] = (byte) 0xC0;
-            for (int i = 0; i < 5 * 44100 / 1152; i++) {
-                out.write(frame);
-            }
-        }
+        File music = TestVideos.mp3(new File(context.getCacheDir(), "tone.mp3"), 5);
         File output = new File(context.getCacheDir(), "PhotoSlideMaker/Mecut_movie_music.mp4");
         output.getParentFile().mkdirs();
         GLMovieRecorder videoRecorder = recorder(output, music.getAbsolutePath());
@@ -202,16 +174,9 @@ public class MovieExportRulesTest {
 
         assertEquals(Boolean.TRUE, finished);
         assertNull(videoRecorder.getAudioRecordException());
-        Movie movie = MovieCreator.build(output.getPath());
-        Track sound = null;
-        for (Track track : movie.getTracks()) {
-            if ("soun".equals(track.getHandler())) {
-                sound = track;
-            }
-        }
+        Track sound = TestVideos.track(output, "soun");
         assertTrue(sound != null);
-        double soundSeconds = (double) sound.getDuration() / sound.getTrackMetaData().getTimescale();
-        assertEquals(2.0, soundSeconds, 0.1);
-        assertEquals(2.0, (double) videoTrack(output).getDuration() / videoTrack(output).getTrackMetaData().getTimescale(), 0.1);
+        assertEquals(2.0, TestVideos.seconds(sound), 0.1);
+        assertEquals(2.0, TestVideos.videoSeconds(output), 0.1);
     }
 }

@@ -1,5 +1,6 @@
 package com.pribelio.music.videomaker.editing.ui.videomaker;
 
+import static com.pribelio.music.videomaker.editing.Device.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,10 +134,6 @@ public class MoviePreviewRulesTest {
         player.setLoop(false);
         player.setDataSource(movie);
         player.prepare();
-    }
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test

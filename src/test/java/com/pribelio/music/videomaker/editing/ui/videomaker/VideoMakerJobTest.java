@@ -1,7 +1,7 @@
 package com.pribelio.music.videomaker.editing.ui.videomaker;
 
-import static com.pribelio.music.videomaker.editing.ui.videomaker.MakerScreen.idle;
-import static com.pribelio.music.videomaker.editing.ui.videomaker.MakerScreen.tapRow;
+import static com.pribelio.music.videomaker.editing.Device.idle;
+import static com.pribelio.music.videomaker.editing.Device.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hw.photomovie.thumbnail.HorizontalThumbnailListView;
 import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.ui.picture.PictureSelectActivity;
 import com.pribelio.music.videomaker.editing.utils.DensityUtil;
@@ -29,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 public class VideoMakerJobTest {
     @Test
     public void threePickedPhotosPlayAndPauseInTheMaker() throws Exception {
-        MakerScreen.photosOnDevice(3);
+        Device.install();
+        Device.photos("Trip", 0xFF3366CC, "photo0.jpg", "photo1.jpg", "photo2.jpg");
+        App.getInstance().getFolderList();
         Intent pick = new Intent(App.getInstance(), PictureSelectActivity.class).putExtra("IS_MAIN", true);
         PictureSelectActivity picker = Robolectric.buildActivity(PictureSelectActivity.class, pick).setup().get();
         RecyclerView grid = picker.findViewById(R.id.rvImageAlbum);
@@ -40,10 +43,10 @@ public class VideoMakerJobTest {
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(VideoMakerActivity.class.getName(), next.getComponent().getClassName());
 
-        VideoMakerActivity maker = MakerScreen.ready(Robolectric.buildActivity(VideoMakerActivity.class, next).setup().get());
+        VideoMakerActivity maker = Device.ready(Robolectric.buildActivity(VideoMakerActivity.class, next).setup().get());
         HorizontalThumbnailListView strip = maker.findViewById(R.id.thumbnailList);
         assertEquals(3 * DensityUtil.dip2px(maker, 68f), strip.getTotalGroupWidth());
-        MakerScreen.screenshot(maker, "video_maker_tutorial");
+        Device.save(maker, "video_maker_tutorial");
         maker.findViewById(R.id.viewHideTutorial).performClick();
 
         TextView time = maker.findViewById(R.id.txtTimeVideo);
@@ -58,7 +61,7 @@ public class VideoMakerJobTest {
         String paused = time.getText().toString();
         idle(1500);
         assertEquals(paused, time.getText().toString());
-        assertFalse(MakerScreen.player(maker).isPlaying());
-        MakerScreen.screenshot(maker, "video_maker");
+        assertFalse(Device.player(maker).isPlaying());
+        Device.save(maker, "video_maker");
     }
 }

@@ -1,7 +1,7 @@
 package com.pribelio.music.videomaker.editing.ui.videomaker;
 
-import static com.pribelio.music.videomaker.editing.ui.videomaker.MakerScreen.idle;
-import static com.pribelio.music.videomaker.editing.ui.videomaker.MakerScreen.tapRow;
+import static com.pribelio.music.videomaker.editing.Device.idle;
+import static com.pribelio.music.videomaker.editing.Device.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +23,7 @@ import com.hw.photomovie.render.GLSurfaceMovieRenderer;
 import com.hw.photomovie.segment.MergeSegment;
 import com.hw.photomovie.thumbnail.HorizontalThumbnailListView;
 import com.pribelio.music.videomaker.editing.App;
+import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.utils.DensityUtil;
 
@@ -42,7 +43,8 @@ public class VideoMakerRulesTest {
 
     @Before
     public void open() throws Exception {
-        maker = MakerScreen.openWith(3);
+        Device.install();
+        maker = Device.makerWith(3);
         options = maker.findViewById(R.id.recyclerViewListOption);
         styles = maker.findViewById(R.id.recyclerViewListStyle);
     }
@@ -63,7 +65,7 @@ public class VideoMakerRulesTest {
         assertEquals("TRANSITION_WINDOW_VERTICAL_SPLIT", photos.get(0).getTransition());
         assertEquals("TRANSITION_HORIZONTAL_LEFT_TO_RIGHT", photos.get(1).getTransition());
         assertEquals("TRANSITION_HORIZONTAL_LEFT_TO_RIGHT", photos.get(2).getTransition());
-        MakerScreen.screenshot(maker, "video_maker_transitions");
+        Device.save(maker, "video_maker_transitions");
     }
 
     @Test
@@ -73,7 +75,7 @@ public class VideoMakerRulesTest {
         tapRow(options, 3, 0);
         tapRow(styles, 0, R.id.layoutStyle);
         assertTrue(Color.alpha(centre(renderer.getWatermark())) > 0);
-        MakerScreen.screenshot(maker, "video_maker_frame");
+        Device.save(maker, "video_maker_frame");
 
         tapRow(options, 1, 0);
         tapRow(styles, 0, R.id.layoutStyle);
@@ -87,9 +89,9 @@ public class VideoMakerRulesTest {
         tapRow(options, 4, 0);
         tapRow(maker.findViewById(R.id.rvVideoSpeed), 1, 0);
         assertEquals(1500, PhotoMovieFactory.timeForEachTransition);
-        assertEquals(4500, MakerScreen.player(maker).getDuration());
+        assertEquals(4500, Device.player(maker).getDuration());
         assertEquals(4500, ((ProgressBar) maker.findViewById(R.id.progressBar)).getMax());
-        MakerScreen.screenshot(maker, "video_maker_speed");
+        Device.save(maker, "video_maker_speed");
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.pribelio.music.videomaker.editing.ui.videoCutter;
+package com.pribelio.music.videomaker.editing;
 
 import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.Codec;
@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.AbstractList;
 import java.util.List;
 
-/** MP4 files made for a run: H.264 frames of one colour (jcodec) plus a silent MP3 sound track (mp4parser). */
+/** MP4 and MP3 files made for a run: H.264 frames of one colour (jcodec) plus a silent MP3 sound track (mp4parser). */
 public final class TestVideos {
     private static final int FPS = 10;
 
@@ -54,17 +54,7 @@ public final class TestVideos {
         } finally {
             NIOUtils.closeQuietly(channel);
         }
-        // Silent MPEG-1 Layer III frames: 44.1 kHz mono 128 kbit/s, 417 bytes and 1152 samples each.
-        try (FileOutputStream out = new FileOutputStream(sound)) {
-            byte[] frame = new byte[417];
-            frame[0] = (byte) 0xFF;
-            frame[1] = (byte) 0xFB;
-            frame[2] = (byte) 0x90;
-            frame[3] = (byte) 0xC0;
-            for (int i = 0; i < seconds * 44100 / 1152; i++) {
-                out.write(frame);
-            }
-        }
+        mp3(sound, seconds);
         Movie movie = MovieCreator.build(video.getPath());
         Track mp3 = new MP3TrackImpl(new FileDataSourceImpl(sound));
         SampleEntry entry = mp3.getSampleEntries().get(0);
@@ -95,24 +85,44 @@ public final class TestVideos {
         return file;
     }
 
-    /** Length of the file's video track in seconds, read back with mp4parser. */
-    public static double videoSeconds(File file) throws IOException {
-        Movie movie = MovieCreator.build(file.getPath());
-        for (Track track : movie.getTracks()) {
-            if ("vide".equals(track.getHandler())) {
-                return (double) track.getDuration() / track.getTrackMetaData().getTimescale();
+    /** Writes {@code seconds} of silent MPEG-1 Layer III frames (44.1 kHz mono 128 kbit/s, 417 bytes, 1152 samples each). */
+    public static File mp3(File file, int seconds) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            byte[] frame = new byte[417];
+            frame[0] = (byte) 0xFF;
+            frame[1] = (byte) 0xFB;
+            frame[2] = (byte) 0x90;
+            frame[3] = (byte) 0xC0;
+            for (int i = 0; i < seconds * 44100 / 1152; i++) {
+                out.write(frame);
             }
         }
-        return 0;
+        return file;
+    }
+
+    /** The file's track of this handler ("vide" or "soun"), read back with mp4parser, or null. */
+    public static Track track(File file, String handler) throws IOException {
+        for (Track track : MovieCreator.build(file.getPath()).getTracks()) {
+            if (handler.equals(track.getHandler())) {
+                return track;
+            }
+        }
+        return null;
+    }
+
+    /** Length of the track in seconds. */
+    public static double seconds(Track track) {
+        return (double) track.getDuration() / track.getTrackMetaData().getTimescale();
+    }
+
+    /** Length of the file's video track in seconds. */
+    public static double videoSeconds(File file) throws IOException {
+        return seconds(track(file, "vide"));
     }
 
     /** Whether the file has a sound track. */
     public static boolean hasSound(File file) throws IOException {
-        for (Track track : MovieCreator.build(file.getPath()).getTracks()) {
-            if ("soun".equals(track.getHandler())) {
-                return true;
-            }
-        }
-        return false;
+        return track(file, "soun") != null;
     }
 }
