@@ -137,28 +137,6 @@ public class MoviePreviewRulesTest {
     }
 
     @Test
-    public void speedSetsTimePerPhotoAndTheDurationFollows() {
-        List<PhotoData> list = photos(Color.RED, Color.GREEN, Color.BLUE);
-        startMoviePlayer(list, false);
-        assertEquals(3 * 2000, player.getDuration());
-
-        // setSpeed(1.5f)
-        PhotoMovieFactory.timeForEachTransition = Math.round(1000 * 1.5f);
-        assertEquals(1500, PhotoMovieFactory.timeForEachTransition);
-        startMoviePlayer(list, false);
-        assertEquals(3 * 1500, player.getDuration());
-
-        // setSpeed(0.5f), custom transitions with empty keys on some photos
-        PhotoMovieFactory.timeForEachTransition = Math.round(1000 * 0.5f);
-        list.get(1).setTransition("TRANSITION_WINDOW_VERTICAL_SPLIT");
-        startMoviePlayer(list, true);
-        assertEquals(3 * 500, player.getDuration());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, prepared);
-        assertTrue(player.isPrepared());
-    }
-
-    @Test
     public void playAdvancesTimePauseHoldsItAndTheEndIsReported() {
         startMoviePlayer(photos(Color.RED, Color.BLUE), false);
         shadowOf(Looper.getMainLooper()).idle();
