@@ -27,6 +27,8 @@ import com.pribelio.music.videomaker.editing.ui.selectphoto.SelectPhotoViewModel
 import com.pribelio.music.videomaker.editing.ui.videomaker.VideoMakerActivity;
 import com.pribelio.music.videomaker.editing.utils.selectphoto.FolderPhoto;
 
+import com.pribelio.music.videomaker.editing.Device;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

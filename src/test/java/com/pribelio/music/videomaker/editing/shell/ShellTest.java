@@ -30,6 +30,8 @@ import com.pribelio.music.videomaker.editing.ui.splash.SplashActivity;
 import com.pribelio.music.videomaker.editing.ui.tutorial.TutorialActivity;
 import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
+import com.pribelio.music.videomaker.editing.Device;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,9 @@ public class ShellTest {
     @Before
     public void install() {
         Device.install();
+        // A first run: storage not granted yet (each test grants it as a user would).
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
