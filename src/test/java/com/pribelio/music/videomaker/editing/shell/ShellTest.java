@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,9 +127,12 @@ public class ShellTest {
         assertEquals("ja", tutorial.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** Job 1: Main without storage asks for it; once granted, it rescans the photos. */
+    /**
+     * Job 1: Main without storage asks for it; a denial shows the dialog whose readable "Go to
+     * settings" asks again and opens the app's details; once granted, it rescans the photos.
+     */
     @Test
-    public void mainAsksForStorageAndRescansPhotosWhenGranted() throws Exception {
+    public void mainAsksForStorage_deniedGoesToSettings_grantedRescansPhotos() throws Exception {
         Device.mediaStore();
         Device.photos("Holiday", 0xFF3366CC, "sea.jpg", "sun.jpg");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -131,7 +140,30 @@ public class ShellTest {
         assertEquals(1111, request.requestCode);
         assertTrue(App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).isEmpty());
 
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Device.idle(100);
+        Device.save(dialog, "shell-storage-denied");
+        Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.Go_to_setting), button.getText().toString());
+        View window = dialog.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        int background = drawn.getPixel(at[0] + 2, at[1] + 2);
+        int text = button.getCurrentTextColor();
+        assertTrue("button text can't be read on its dialog", Math.abs(Color.red(text) - Color.red(background))
+                + Math.abs(Color.green(text) - Color.green(background)) + Math.abs(Color.blue(text) - Color.blue(background)) > 200);
+        button.performClick();
+        Device.idle(100);
+        assertEquals(1112, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+
         Device.grantStorage();
+        request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(2, App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).size());

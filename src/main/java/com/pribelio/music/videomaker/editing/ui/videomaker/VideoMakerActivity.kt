@@ -624,8 +624,8 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
     }
 
     private fun showInterDiscard() {
-        // The dialog is dismissed before the ad is shown. Selection is cleared and the screen
-        // closed either immediately or after the ad closes.
+        // The dialog is dismissed before the ad is shown. Music and selection are cleared and the
+        // screen closed either immediately or after the ad closes.
         dialogDiscard.dismiss()
         if (SharePrefUtils.getShowAdsInterDiscard(this)) {
             FirebaseAnalyticsUtils.showAdsInterDiscard()
@@ -635,6 +635,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                 object : AdCallback() {
                     override fun onAdClosed() {
                         super.onAdClosed()
+                        App.getInstance().musicModel = null
                         App.getInstance().clearAllSelection()
                         finish()
                         // The shown interstitial is dropped and a new one requested, so the next
@@ -644,6 +645,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     }
                 })
         } else {
+            App.getInstance().musicModel = null
             App.getInstance().clearAllSelection()
             finish()
         }
@@ -1761,13 +1763,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         )
     }
 
-    /**
-     * Music and selection are cleared before the discard dialog is shown, even if the user then
-     * cancels.
-     */
     override fun onBackPressed() {
-        App.getInstance().musicModel = null
-        App.getInstance().clearAllSelection()
         removeViewOfNativeDiscard()
         dialogDiscard.show()
     }

@@ -22,10 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceImagesMedia.class)
 public class CropImageActivityTest {
 
     /** A fresh start, as in a new process: the editor's shared bitmaps are empty. */

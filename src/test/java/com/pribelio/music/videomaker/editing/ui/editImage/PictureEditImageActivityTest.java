@@ -34,14 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceImagesMedia.class)
 public class PictureEditImageActivityTest {
 
     /** A fresh start, as in a new process: the editor's shared bitmaps are empty. */
@@ -57,6 +55,7 @@ public class PictureEditImageActivityTest {
         PictureEditImageActivity editor = openEditor(photo(40, 20));
         save(editor, "edit-1-opened");
         int before = shown(editor).getPixel(5, 5);
+        assertEquals(Color.RED, before);   // the photo as the file holds it, not a blank placeholder
 
         tap(editor, R.id.rvOptions, 0);   // Filter
         tap(editor, R.id.rvFilter, 2);

@@ -1,5 +1,6 @@
 package com.pribelio.music.videomaker.editing.ui.music;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,26 +20,34 @@ import com.google.android.material.tabs.TabLayout;
 import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.TestVideos;
+import com.pribelio.music.videomaker.editing.dialog.DialogRemoveWatermark;
 import com.pribelio.music.videomaker.editing.ui.videomaker.VideoMakerActivity;
 import com.pribelio.music.videomaker.editing.utils.AppConstants;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 
 import musicfeed.MusicFeedServer;
 
 /** Job 11: the maker's music option, the local page from MediaStore and the trending page from the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private MusicFeedServer feed;
 
     @Before
@@ -54,8 +63,11 @@ public class MusicActivityTest {
         }
     }
 
+    /** The feed of a folder with two MP3s: Evening Glow (3 s) and Morning Breeze (2 s). */
     private void feedOnline() throws Exception {
-        feed = MusicFeedServer.start(0);
+        TestVideos.mp3(new File(folder.getRoot(), "Evening Glow.mp3"), 3);
+        TestVideos.mp3(new File(folder.getRoot(), "Morning Breeze.mp3"), 2);
+        feed = MusicFeedServer.start(folder.getRoot(), 0);
         System.setProperty(MusicFeedServer.BASE_URL_PROPERTY, feed.getBaseUrl());
     }
 
@@ -125,25 +137,41 @@ public class MusicActivityTest {
     }
 
     @Test
-    public void aTrendingTrackIsDownloadedThenSelected() throws Exception {
+    public void aTrendingTrackIsDownloadedSelectedAndExportedWithTheMovie() throws Exception {
         feedOnline();
-        MusicActivity music = open(new Intent(), true);
+        VideoMakerActivity maker = Device.makerWith(2);
+        maker.findViewById(R.id.layoutStartLocal).performClick();
+        Intent opened = shadowOf(maker).getNextStartedActivityForResult().intent;
+        MusicActivity music = open(opened, true);
         Device.waitFor(() -> rows(music, 1) == 2);
-        assertEquals("Morning Breeze", name(row(music, 1, 0)));
-        assertEquals("Evening Glow", name(row(music, 1, 1)));
-        assertEquals(View.VISIBLE, row(music, 1, 0).findViewById(R.id.imgDownload).getVisibility());
+        assertEquals("Evening Glow", name(row(music, 1, 0)));
+        assertEquals("00:03", ((TextView) row(music, 1, 0).findViewById(R.id.txtDuration)).getText().toString());
+        assertEquals("Morning Breeze", name(row(music, 1, 1)));
+        assertEquals("00:02", ((TextView) row(music, 1, 1).findViewById(R.id.txtDuration)).getText().toString());
+        assertEquals(View.VISIBLE, row(music, 1, 1).findViewById(R.id.imgDownload).getVisibility());
         Device.save(music, "music-trending");
 
-        tap(row(music, 1, 0));
-        Device.waitFor(() -> row(music, 1, 0).findViewById(R.id.imgSelected).getVisibility() == View.VISIBLE);
-        File downloaded = new File(music.getFilesDir(), "File Protection/morning_breeze.wav");
-        assertEquals(44 + 2 * 8000 * 2, downloaded.length()); // the whole 2 s tone
+        tap(row(music, 1, 1));
+        Device.waitFor(() -> row(music, 1, 1).findViewById(R.id.imgSelected).getVisibility() == View.VISIBLE);
+        File downloaded = new File(music.getFilesDir(), "File Protection/Morning Breeze.mp3");
+        assertArrayEquals(Files.readAllBytes(new File(folder.getRoot(), "Morning Breeze.mp3").toPath()),
+                Files.readAllBytes(downloaded.toPath()));
         Device.save(music, "music-trending-downloaded");
         music.findViewById(R.id.tv_done).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
         assertEquals(downloaded.getAbsolutePath(), App.getInstance().getMusicModel().getTrackData());
-        assertEquals(2.0, shadowOf(music).getResultIntent().getDoubleExtra("endTime", 0), 0.001);
+        assertEquals(1.985, shadowOf(music).getResultIntent().getDoubleExtra("endTime", 0), 0.001);
+
+        // Export: the 4 s movie carries the whole 2 s song.
+        shadowOf(maker).receiveResult(opened, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        maker.findViewById(R.id.btnExport).performClick();
+        Device.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogRemoveWatermark);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtExportVideo).performClick();
+        File recorded = new File(shadowOf(maker).getNextStartedActivity().getStringExtra("TRANSITION_PATH_FILE"));
+        Device.waitFor(() -> recorded.getPath().equals(App.getInstance().getUriVideoExportDoneLiveData().getValue()));
+        assertEquals(1.985, TestVideos.seconds(TestVideos.track(recorded, "soun")), 0.03);
     }
 
     @Test
@@ -167,13 +195,13 @@ public class MusicActivityTest {
         feedOnline();
         File folder = new File(App.getInstance().getFilesDir(), "File Protection");
         folder.mkdirs();
-        File kept = new File(folder, "evening_glow.wav");
+        File kept = new File(folder, "Evening Glow.mp3");
         try (FileOutputStream out = new FileOutputStream(kept)) {
             out.write(new byte[100]);
         }
         MusicActivity music = open(new Intent(), true);
         Device.waitFor(() -> rows(music, 1) == 2);
-        View row = row(music, 1, 1);
+        View row = row(music, 1, 0);
         assertEquals(View.GONE, row.findViewById(R.id.imgDownload).getVisibility());
 
         tap(row);

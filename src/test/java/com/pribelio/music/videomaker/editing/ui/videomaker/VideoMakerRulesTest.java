@@ -3,7 +3,9 @@ package com.pribelio.music.videomaker.editing.ui.videomaker;
 import static com.pribelio.music.videomaker.editing.Device.idle;
 import static com.pribelio.music.videomaker.editing.Device.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,6 +27,7 @@ import com.hw.photomovie.thumbnail.HorizontalThumbnailListView;
 import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.Device;
 import com.pribelio.music.videomaker.editing.R;
+import com.pribelio.music.videomaker.editing.model.MusicModel;
 import com.pribelio.music.videomaker.editing.utils.DensityUtil;
 
 import org.junit.Before;
@@ -95,14 +98,24 @@ public class VideoMakerRulesTest {
     }
 
     @Test
-    public void backThenDiscardLeavesWithTheSelectionCleared() {
+    public void backThenCancelKeepsPhotosAndSong_backThenDiscardClearsThem() {
+        MusicModel song = new MusicModel("Song.mp3", "/music/Song.mp3", 5000);
+        App.getInstance().setMusicModel(song);
         maker.onBackPressed();
         Dialog discard = ShadowDialog.getLatestDialog();
+        assertTrue(discard.isShowing());
+        discard.findViewById(R.id.txtCancel).performClick();
+        assertFalse(maker.isFinishing());
+        assertEquals(3, App.getInstance().getSelectedImages().size());
+        assertSame(song, App.getInstance().getMusicModel());
+
+        maker.onBackPressed();
         assertTrue(discard.isShowing());
         discard.findViewById(R.id.txtDiscard).performClick();
         idle(100);
         assertTrue(maker.isFinishing());
         assertTrue(App.getInstance().getSelectedImages().isEmpty());
+        assertNull(App.getInstance().getMusicModel());
     }
 
     private PhotoMovie<?> movie() {

@@ -1,4 +1,4 @@
-package com.pribelio.music.videomaker.editing.ui.editImage;
+package com.pribelio.music.videomaker.editing;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
@@ -14,7 +14,8 @@ import java.io.InputStream;
 
 /**
  * MediaStore.Images.Media.getBitmap as a device runs it: it decodes what the uri holds.
- * Robolectric's own shadow hands back a blank placeholder instead.
+ * Robolectric's own shadow hands back a blank placeholder instead. Registered for every run in
+ * robolectric.properties.
  */
 @Implements(MediaStore.Images.Media.class)
 public class DeviceImagesMedia {
