@@ -68,10 +68,11 @@ public class MusicFeedServer {
         if (path.equals("/feed/trending.json")) {
             body = trendingJson().getBytes(StandardCharsets.UTF_8);
             type = "application/json";
-        }
-        for (File track : tracks()) {
-            if (path.equals("/feed/tracks/" + track.getName())) {
-                body = Files.readAllBytes(track.toPath());
+        } else {
+            for (File track : tracks()) {
+                if (path.equals("/feed/tracks/" + track.getName())) {
+                    body = Files.readAllBytes(track.toPath());
+                }
             }
         }
         if (body == null) {
