@@ -114,8 +114,7 @@ private void drawBitmap(GLESCanvas canvas){
             mPreMovieSegment = mPhotoMovie.getSegmentPicker().getPreSegment(this);
         }
         if (mPreMovieSegment != null) {
-            // With a previous segment, mDuration goes back to the constructor value here, before
-            // the decrement at the end of drawFrame.
+            // With a previous segment, mDuration goes back to the constructor value here.
             mDuration=tempDuration;
             mPreMovieSegment.drawFrame(canvas, 1);//直接用最后一帧进行绘制
         }
@@ -304,9 +303,9 @@ private void drawBitmap(GLESCanvas canvas){
              * ***************/
             drawBitmap(canvas);
         }
-        // Each drawn frame lowers mDuration by 10; the early return for unprepared data skips
-        // this.
-        mDuration-=10;
+        // Each drawn frame keeps mDuration at the constructor value; the early return for
+        // unprepared data skips this.
+        mDuration=tempDuration;
     }
 
     @Override
