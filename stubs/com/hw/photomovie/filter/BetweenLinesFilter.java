@@ -32,4 +32,7 @@ public class BetweenLinesFilter {
 
     public void drawFrame(int elapsedTime, int textureId, Rect textureRect, RectF srcRect, RectF dstRect) {
     }
+
+    public void release() {
+    }
 }

@@ -343,6 +343,20 @@ public class  TwoVerticalSplitSegment extends FitCenterSegment {
     public void setViewport(int x, int y, int width, int height) {
         Log.e("SingleBitmapSegment", "init1: " + mViewportRect.width());
         super.setViewport(x, y, width, height);
+        if (mFilterInited) {
+            filter.release();
+            filter2.release();
+        }
         mFilterInited = false;
+    }
+
+    @Override
+    protected void onRelease() {
+        super.onRelease();
+        if (mFilterInited) {
+            filter.release();
+            filter2.release();
+            mFilterInited = false;
+        }
     }
 }
