@@ -25,7 +25,7 @@ public class PictureSelectActivityModule {
      */
     @Provides
     ViewModelProvider.Factory mineViewModelProvider(MainViewModel mineViewModel) {
-        return new ViewModelProviderFactory<>(mineViewModel);
+        return new ViewModelProviderFactory<>(provideMineViewModel());
     }
 
 }
