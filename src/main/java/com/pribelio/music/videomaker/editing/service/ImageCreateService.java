@@ -84,8 +84,6 @@ public class ImageCreateService extends IntentService {
         int current_img_pos=0;
         int imageCount = 0;
         Glide.get(this).clearDiskCache();
-        isImageComplete = true;
-        stopSelf();
         isSameTheme();
 
         for (int n = 0; n < totalImages; n++) {
@@ -182,7 +180,7 @@ public class ImageCreateService extends IntentService {
 
                     application.videoImages.clear();
 
-                    int size = Math.min(duplicate_array.size(), Math.max(0, current_img_pos - current_img_pos) * 30);
+                    int size = Math.min(duplicate_array.size(), Math.max(0, current_img_pos) * 30);
 
                     for (int o = 0; o < size; o++) {
                         application.videoImages.add(duplicate_array.get(o));
