@@ -143,12 +143,15 @@ public class SavedActivity extends AppCompatActivity {
         try {
             Glide.with(this).load(this.uri).placeholder(R.drawable.ic_merge_video_01).into(imgVideo);
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(this, Uri.parse(this.uri));
-            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. A null
-            // result makes parseLong throw NumberFormatException, and videoDuration keeps its last
-            // value.
-            this.videoDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.setDataSource(this, Uri.parse(this.uri));
+                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. A null
+                // result makes parseLong throw NumberFormatException, and videoDuration keeps its last
+                // value.
+                this.videoDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (RuntimeException | IOException e) {
