@@ -36,8 +36,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     protected V mViewModel;
 
     /**
-     * Binding errors are printed and swallowed, so mViewDataBinding may be null when initView
-     * runs.
+     * Binding errors are printed and rethrown, so creation fails at the point of the binding
+     * error.
      */
     private void performDataBinding() {
         try {
@@ -50,6 +50,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             mViewDataBinding.executePendingBindings();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
