@@ -35,7 +35,7 @@ public abstract class BaseActivityV2<T extends ViewDataBinding, V extends BaseVi
     protected V mViewModel;
 
     /**
-     * Binding errors are printed and swallowed, so mViewDataBinding may be null in initView.
+     * Binding errors are printed and rethrown, so initView never runs with a null mViewDataBinding.
      */
     private void performDataBinding() {
         try {
@@ -48,6 +48,7 @@ public abstract class BaseActivityV2<T extends ViewDataBinding, V extends BaseVi
             mViewDataBinding.executePendingBindings();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
