@@ -932,18 +932,16 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     private fun changeContrast() {
         if (bitmapReplace != null) {
             mViewDataBinding.photoViewer.source.setImageBitmap(
-                changeBitmapContrastBrightness(
-                    bitmapReplace,
-                    contrast,
-                    brightness
+                changeBitmapSaturation(
+                    contrast, brightness,
+                    getConvertedValue((adjustProgressArray[2][1] / 7).toFloat()), bitmapReplace
                 )
             )
         } else {
             mViewDataBinding.photoViewer.source.setImageBitmap(
-                changeBitmapContrastBrightness(
-                    original,
-                    contrast,
-                    brightness
+                changeBitmapSaturation(
+                    contrast, brightness,
+                    getConvertedValue((adjustProgressArray[2][1] / 7).toFloat()), original
                 )
             )
         }
@@ -1141,8 +1139,8 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 defaultTxtColor = currentTxtColor
                 defaultAlign = currentAlign
                 defaultFont = currentFont
-                isBold = !isBold
-                isItalic = !isItalic
+                isBold = false
+                isItalic = false
                 changeTextAlignment(defaultFont, defaultAlign)
                 mViewDataBinding.stickerView.isConstrained = false
                 mViewDataBinding.stickerView.isLocked = true
@@ -1164,12 +1162,10 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             }
 
             // Alignment taps clear the bold and italic flags and icons, because the rebuilt
-            // sticker uses the plain defaultFont. currentAlign takes the alignment that was set
-            // before this tap.
+            // sticker uses the plain defaultFont. currentAlign keeps the last committed alignment.
             R.id.ivAlignLeft -> {
                 isBold = false
                 isItalic = false
-                currentAlign = defaultAlign
                 defaultAlign = Layout.Alignment.ALIGN_NORMAL
                 changeTextSticker(defaultTxtColor, this@PictureEditImageActivity, mViewDataBinding.stickerView)
                 mViewDataBinding.layoutItemEditImage.ivBold.setImageDrawable(
@@ -1192,7 +1188,6 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             R.id.ivAlignCenter -> {
                 isBold = false
                 isItalic = false
-                currentAlign = defaultAlign
                 defaultAlign = Layout.Alignment.ALIGN_CENTER
                 changeTextSticker(defaultTxtColor, this@PictureEditImageActivity, mViewDataBinding.stickerView)
                 mViewDataBinding.layoutItemEditImage.ivBold.setImageDrawable(
@@ -1215,7 +1210,6 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
             R.id.ivAlignRight -> {
                 isBold = false
                 isItalic = false
-                currentAlign = defaultAlign
                 defaultAlign = Layout.Alignment.ALIGN_OPPOSITE
                 changeTextSticker(defaultTxtColor, this@PictureEditImageActivity, mViewDataBinding.stickerView)
                 mViewDataBinding.layoutItemEditImage.ivBold.setImageDrawable(
