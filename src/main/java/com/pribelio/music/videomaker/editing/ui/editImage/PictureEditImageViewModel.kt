@@ -71,9 +71,9 @@ class PictureEditImageViewModel : BaseViewModel<Any>() {
         // A failed write is only printed; the finally block still runs, so the copy, the delete
         // and the returned path happen either way.
         try {
-            val fos = FileOutputStream(targetImage)
-            fos.write(bytes)
-            fos.close()
+            FileOutputStream(targetImage).use { fos ->
+                fos.write(bytes)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
