@@ -35,20 +35,19 @@ public class SaveImage {
             }
         } else {
 
-            InputStream in = new FileInputStream(sourceLocation);
+            try (InputStream in = new FileInputStream(sourceLocation);
 
-            OutputStream out = new FileOutputStream(targetLocation);
+                 OutputStream out = new FileOutputStream(targetLocation)) {
 
-            // Copy the bits from instream to outstream
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream, which ends the loop. Data moves in chunks of up to
-            // 1024 bytes.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                // Copy the bits from instream to outstream
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream, which ends the loop. Data moves in chunks of up to
+                // 1024 bytes.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
         }
     }
 
