@@ -115,6 +115,7 @@ class AdjustAdapter(
         )
         holder.binding.txtOptions.text = item.nameCategory
         switchStateOfItem(item, holder)
+        binding = holder.binding
         setViewSize()
         // The listener captures the bound item rather than the position, so it acts on whatever
         // model this holder last displayed.
