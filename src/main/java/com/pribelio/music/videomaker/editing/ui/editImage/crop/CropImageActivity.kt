@@ -151,21 +151,13 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding, CropImageViewMo
         mViewDataBinding.cropImageView.resetCropRect()
         mViewDataBinding.cropImageView.setCropRect(Rect(0, 0, bitmapWidth, bitmapHeight))
 
-        // Integer division truncates. For 1080x1920, 1920/1080 is 1, giving 1080:1920. For
-        // 1920x1080, 1920/1080 is 1, giving 1920:1080.
+        // The ratio is the image's own width:height. For 1080x1920 this gives 1080:1920. For
+        // 1920x1080 it gives 1920:1080.
         if (isOriginal) {
-            if (bitmapHeight > bitmapWidth) {
-                mViewDataBinding.cropImageView.setAspectRatio(
-                    bitmapWidth * (bitmapHeight / bitmapWidth),
-                    bitmapHeight
-                )
-            } else {
-                mViewDataBinding.cropImageView.setAspectRatio(
-                    bitmapWidth * (bitmapWidth / bitmapHeight),
-                    bitmapHeight
-                )
-            }
-
+            mViewDataBinding.cropImageView.setAspectRatio(
+                bitmapWidth,
+                bitmapHeight
+            )
         } else {
             mViewDataBinding.cropImageView.setAspectRatio(x, y)
         }
