@@ -318,8 +318,15 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
     override fun onPause() {
         // The position is read before super.onPause() so that onResume can show the frame where
         // playback stopped.
-        currentMilliSec = mViewDataBinding!!.videoView.currentPosition.toLong()
+        if (mViewDataBinding!!.videoThumbnail.visibility != View.VISIBLE) {
+            currentMilliSec = mViewDataBinding!!.videoView.currentPosition.toLong()
+        }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mediaRetriever.release()
+        super.onDestroy()
     }
 
     override fun onResume() {
