@@ -2,6 +2,7 @@ package com.pribelio.music.videomaker.editing.ui.language;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 
@@ -132,7 +133,7 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
 
         ((ActivityLanguageBinding) mViewDataBinding).ivDone.setOnClickListener(view -> {
             // model starts as a default LanguageModel and is replaced by the last tapped item.
-            if (model != null){
+            if (model != null && !TextUtils.isEmpty(model.getKeyLang())){
                 SystemUtil.setPreLanguage(LanguageActivity.this, model.getKeyLang());
             }
             // An empty keyScreen goes on to the tutorial. Otherwise the locale is applied and
