@@ -77,7 +77,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding, MusicViewModel>(), ICli
                 // selected song.
                 trendingMusicFragment.setHideProgressWhenDownloaded(file.absolutePath)
                 trendingMusicFragment.setIsItemDownloading(false)
-                selectedMusic = downloadingMusic
+                selectedMusic = downloadingMusic ?: selectedMusic
                 downloadingMusic = null
             }
         }
@@ -91,6 +91,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding, MusicViewModel>(), ICli
         }
         if (musicModel.isLocalFile || musicModel.downloaded) {
             selectedMusic = musicModel
+            downloadingMusic = null
         } else {
             selectedMusic = null
             downloadMusic(musicModel)
