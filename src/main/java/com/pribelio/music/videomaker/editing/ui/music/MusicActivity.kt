@@ -79,6 +79,11 @@ class MusicActivity : BaseActivity<ActivityMusicBinding, MusicViewModel>(), ICli
                 trendingMusicFragment.setIsItemDownloading(false)
                 selectedMusic = downloadingMusic ?: selectedMusic
                 downloadingMusic = null
+            } else {
+                // A failed download ends the downloading state, so rows can be tapped again.
+                trendingMusicFragment.setIsItemDownloading(false)
+                trendingMusicFragment.resetSelectItem()
+                downloadingMusic = null
             }
         }
     }

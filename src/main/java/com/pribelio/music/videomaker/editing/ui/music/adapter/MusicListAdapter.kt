@@ -67,6 +67,7 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
 
     fun setIsItemDownloading(isItemDownloading: Boolean) {
         this.isItemDownloading = isItemDownloading
+        isShowProgress = isItemDownloading
     }
 
     fun setMusicList(musicList: List<MusicModel>) {

@@ -128,8 +128,10 @@ class MusicViewModel : BaseViewModel<Any?>() {
         }
         try {
             val inputStream = body.byteStream()
+            inputStream.use {
 
             val outputStream: OutputStream = FileOutputStream("" + internalDir + "/" + fileName)
+            outputStream.use {
             val fileReader = ByteArray(1024)
             var fileSizeDownloaded: Long = 0
 
@@ -153,11 +155,14 @@ class MusicViewModel : BaseViewModel<Any?>() {
             inputStream.close()
             outputStream.flush()
             outputStream.close()
+            }
+            }
 
             //gán data cho pathfile
             getFileWithFileName(fileName, context)
         } catch (e: Exception) {
             e.printStackTrace()
+            fileLiveData.postValue(null)
         }
     }
 
@@ -213,6 +218,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
                     },
                     { th ->
                         Log.e("TAG", "downloadMusic: ${th.message}")
+                        fileLiveData.postValue(null)
 
                     }
                 )
@@ -225,6 +231,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
     ) {
         // MediaStore is read on the io scheduler. The list is posted, and the dialog dismissed, on
         // the main thread whether the read succeeds or fails.
+        compositeDisposable.add(
         Single.fromCallable(object : Callable<List<MusicModel>> {
             @Throws(Exception::class)
             override fun call(): List<MusicModel> {
@@ -243,6 +250,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
                     progressDialog.dismiss()
                 }
             )
+        )
     }
 
 
