@@ -206,4 +206,12 @@ public class EditVideoActivity extends BaseActivity<ActivityEditVideoBinding, Ed
         mPhotoMoviePlayer.prepare();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPhotoMoviePlayer != null) {
+            mPhotoMoviePlayer.release();
+        }
+        super.onDestroy();
+    }
+
 }
