@@ -74,7 +74,7 @@ public class AdapterForImageIdWise extends RecyclerView.Adapter<AdapterForImageI
     public void onBindViewHolder(final Holder holder, final int position) {
 
         // Any exception while binding, such as a folder with no image at get(0), is logged and the
-        // row keeps what it showed before.
+        // row's name, cover and click handler are cleared.
         try {
             FolderObject folderObject = folderObjects.get(position);
             final ImageModel data = (ImageModel) application.getImageByAlbum(folderObject.getFolderID()).get(0);
@@ -121,6 +121,9 @@ public class AdapterForImageIdWise extends RecyclerView.Adapter<AdapterForImageI
             folderObject.setChecked(false);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.textView.setText("");
+            glide.clear(holder.imageView);
+            holder.clickableView.setOnClickListener(null);
         }
     }
 
