@@ -17,6 +17,7 @@ import com.pribelio.music.videomaker.editing.ui.picture.FolderObject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class FolderAdapter(private val context: Context) :
@@ -28,6 +29,11 @@ class FolderAdapter(private val context: Context) :
     public var application: App = App.getInstance();
     override fun getItemCount(): Int {
         return listFolder.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable.clear()
     }
 
     override fun onBindViewHolder(holder: FolderViewHolder, position: Int) {
@@ -47,6 +53,7 @@ class FolderAdapter(private val context: Context) :
         val binding: AdapterFolderBinding,
         private val disposable: CompositeDisposable
     ) : BaseViewHolderV2<AdapterFolderBinding>(binding) {
+        private var loadDisposable: Disposable? = null
 
         override fun onBind(item: Any, position: Int) {
             super.onBind(item, position)
@@ -57,6 +64,7 @@ class FolderAdapter(private val context: Context) :
                     subscriber.onNext(item)
                     subscriber.onComplete()
                 }
+                loadDisposable?.let { disposable.remove(it) }
                 disposable.add(
                     observ.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
@@ -85,7 +93,7 @@ class FolderAdapter(private val context: Context) :
                                 application.selectedFolderId = item.folderID
                                 iFolderPhoto?.onSelectFolder(it, image)
                             }
-                        }, {})
+                        }, {}).also { loadDisposable = it }
                 )
 
             }
