@@ -17,6 +17,7 @@ import com.pribelio.music.videomaker.editing.utils.ConfigValue
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class PhotoAdapter(private val context: Context) :
@@ -62,6 +63,11 @@ class PhotoAdapter(private val context: Context) :
         holder.setIsRecyclable(true)
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable.clear()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
         mBinding = AdapterPhotoBinding.inflate(LayoutInflater.from(context), parent, false)
         // setViewSize works on mBinding, so it has to run right after inflate, before another
@@ -74,6 +80,7 @@ class PhotoAdapter(private val context: Context) :
         val binding: AdapterPhotoBinding,
         private val disposable: CompositeDisposable
     ) : BaseViewHolderV2<AdapterPhotoBinding>(binding) {
+        private var loadDisposable: Disposable? = null
 
         override fun onBind(item: Any, position: Int) {
             super.onBind(item, position)
@@ -84,6 +91,7 @@ class PhotoAdapter(private val context: Context) :
                     subscriber.onNext(item)
                     subscriber.onComplete()
                 }
+                loadDisposable?.let { disposable.remove(it) }
                 disposable.add(
                     observ.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.newThread())
@@ -98,7 +106,7 @@ class PhotoAdapter(private val context: Context) :
                                     )
                                 )
                                 .into(binding.imgPhoto)
-                        }, {})
+                        }, {}).also { loadDisposable = it }
                 )
                 binding.cvPhoto.setOnClickListener {
                     // Flips the mark at once. The branch below then decides whether the image is
