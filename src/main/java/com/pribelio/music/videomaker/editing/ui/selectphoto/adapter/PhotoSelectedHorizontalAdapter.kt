@@ -16,6 +16,7 @@ import com.pribelio.music.videomaker.editing.ui.base.BaseViewHolderV2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -38,12 +39,18 @@ class PhotoSelectedHorizontalAdapter(private val context: Context)
         holder.setIsRecyclable(true)
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable.clear()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoSelectedHorizontalViewHolder {
         mBinding  = AdapterPhotoSelectedBinding.inflate(LayoutInflater.from(context),parent,false)
         return PhotoSelectedHorizontalViewHolder(mBinding, disposable)
     }
 
     inner class PhotoSelectedHorizontalViewHolder(val binding: AdapterPhotoSelectedBinding, private val disposable: CompositeDisposable) : BaseViewHolderV2<AdapterPhotoSelectedBinding>(binding){
+        private var imageDisposable: Disposable? = null
         override fun onBind(item : Any,position: Int) {
             super.onBind(item, position)
             if (item is ImageModel) {
@@ -67,11 +74,12 @@ class PhotoSelectedHorizontalAdapter(private val context: Context)
                     it.onNext(item)
                     it.onComplete()
                 }
-                // Each bind adds its subscription to the one disposable shared by the whole
-                // adapter.
+                // Each bind replaces this row's previous subscription in the one disposable shared
+                // by the whole adapter.
+                imageDisposable?.let { disposable.remove(it) }
                 disposable.add(image.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe({
                     Glide.with(context).load(it.imagePath).diskCacheStrategy(DiskCacheStrategy.ALL).transition(GenericTransitionOptions.with(R.anim.alpha_animation)).into(binding.imgPhotoSelected)
-                },{}))
+                },{}).also { imageDisposable = it })
             }
         }
     }
