@@ -118,8 +118,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
             @Override
             public void cancel() {
-                SharePrefUtils.increaseCountOpenApp(SettingActivity.this, false);
-                System.exit(0);
+                if (isCheckMenuRate) {
+                    isCheckMenuRate = false;
+                    ratingDialog.dismiss();
+                } else {
+                    SharePrefUtils.increaseCountOpenApp(SettingActivity.this, false);
+                    System.exit(0);
+                }
             }
 
             @Override
