@@ -309,6 +309,9 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                 // Opens LanguageActivity directly, so unlike startLanguage it neither clears the
                 // ad callback nor logs "screen_view_language".
                 new Handler().postDelayed(() -> {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     startActivity(new Intent(SplashActivity.this, LanguageActivity.class));
                     finish();
                 }, 3000);
