@@ -73,9 +73,10 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString().trim();
                 // A blank or whitespace-only query restores the full list by pointing listVideo at
-                // listFilter itself. A later removeItem then removes from listFilter too.
+                // listFilter itself.
+                ArrayList<VideoData> result;
                 if (charString.isEmpty()) {
-                    listVideo = listFilter;
+                    result = listFilter;
                 } else {
                     ArrayList<VideoData> filteredList = new ArrayList<>();
                     // Always filter from the full list so that shortening the query brings items back
@@ -87,11 +88,11 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
                         }
                     }
 
-                    listVideo = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listVideo;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -132,10 +133,11 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
             holder = (VideoItemHolder) convertView.getTag();
         }
         final VideoItemHolder finalHolder = holder;
-        // The load is posted to the view's queue, and position is read only when it runs. A row
-        // recycled in between reads whatever listVideo holds at that index then.
+        // The load is posted to the view's queue. The uri is read at bind time, so a list change
+        // before the load runs does not shift it.
+        final String previewUri = listVideo.get(position).videouri.toString();
         holder.imagePreview.post(() -> Glide.with(context)
-                .load(listVideo.get(position).videouri.toString())
+                .load(previewUri)
                 .into(finalHolder.imagePreview));
 
 
@@ -186,6 +188,7 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
                             ionClickPopupMenuStudio.onClickSaveToLocalFile(listVideo.get(position).getVideoPath(), position);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
                         }
                         studioBottomSheet.dismiss();
                         isShowBottomSheet = false;
@@ -215,10 +218,11 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
         return convertView;
     }
     /**
-     * Removes only from the shown list. allVideos keeps the item.
+     * Removes from the shown list and the unfiltered list. allVideos keeps the item.
      */
     public void removeItem(VideoData videoData) {
         listVideo.remove(videoData);
+        listFilter.remove(videoData);
         notifyDataSetChanged();
     }
 
