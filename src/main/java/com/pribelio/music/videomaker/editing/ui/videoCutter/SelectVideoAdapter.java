@@ -70,9 +70,10 @@ public class SelectVideoAdapter extends BaseAdapter {
         // The load waits until the view is posted. The check skips it once the Activity is
         // destroyed, because Glide refuses to load for a destroyed Activity. context must be an
         // Activity or the cast throws.
+        final VideoData item = listVideo.get(i);
         value.imagePreview.post(() -> {
-            if (!((Activity) context).isDestroyed() && listVideo.get(i) != null) {
-                Glide.with(context).load(listVideo.get(i).videouri.toString()).into(value.imagePreview);
+            if (!((Activity) context).isDestroyed() && item != null) {
+                Glide.with(context).load(item.videouri.toString()).into(value.imagePreview);
             }
         });
 
