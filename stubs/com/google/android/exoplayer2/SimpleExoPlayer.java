@@ -23,4 +23,9 @@ public class SimpleExoPlayer {
     public int getPlaybackState() {
         return mediaSource == null ? STATE_IDLE : STATE_READY;
     }
+
+    public void release() {
+        mediaSource = null;
+        playWhenReady = false;
+    }
 }

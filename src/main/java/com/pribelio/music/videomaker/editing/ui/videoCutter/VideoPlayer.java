@@ -264,7 +264,7 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
      */
     public static String formatTimeUnit(long j) throws ParseException {
         return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(j),
-                     TimeUnit.MILLISECONDS.toMinutes(j),
+                     TimeUnit.MILLISECONDS.toMinutes(j) % 60,
                      TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)));
     }
 
@@ -396,6 +396,13 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
         this.imgPlay.setBackgroundResource(R.drawable.ic_play_video);
     }
 
+    @Override
+    protected void onDestroy() {
+        releaseMediaPlayer();
+        this.simpleExoPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Asks the media scanner to rescan this path so the gallery reflects the file's current state.
      */
@@ -411,15 +418,16 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        // The display is attached before prepare so video frames go to this surface. Only
-        // IOException is caught, and on one the player stays unprepared.
+        // The display is attached before prepare so video frames go to this surface. On an
+        // IOException the player stays unprepared. When the surface is created again, the player
+        // already has its source, and the IllegalStateException leaves its state as it was.
         this.mediaPlayer.setDisplay(surfaceHolder);
         try {
             this.mediaPlayer.setDataSource(this.songPath);
             this.mediaPlayer.prepare();
             this.mediaPlayer.setOnPreparedListener(this);
             this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
