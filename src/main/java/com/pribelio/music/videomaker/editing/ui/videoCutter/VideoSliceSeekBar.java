@@ -229,6 +229,10 @@ public class VideoSliceSeekBar extends AppCompatImageView {
             canvas.drawBitmap(rightThumbBitmap, thumbSliceRightX - thumbSliceHalfWidth, thumbSliceY, paintThumb);
 
         }
+        if (isVideoStatusDisplay) {
+            canvas.drawBitmap(thumbCurrentVideoPosition, thumbCurrentVideoPositionX - thumbCurrentVideoPositionHalfWidth,
+                    thumbCurrentVideoPositionY, paintThumb);
+        }
     }
 
     @Override
@@ -291,7 +295,7 @@ public class VideoSliceSeekBar extends AppCompatImageView {
                     // Move the selected slider
                     if (selectedThumb == 2) {
                         thumbSliceRightX = x;
-                    } else
+                    } else if (selectedThumb == 1)
                         thumbSliceLeftX = x;
                     break;
 
