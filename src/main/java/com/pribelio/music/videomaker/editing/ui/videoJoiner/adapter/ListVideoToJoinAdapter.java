@@ -170,7 +170,8 @@ public class ListVideoToJoinAdapter extends RecyclerView.Adapter<ListVideoToJoin
                     // The handler is created on the click's (main) thread, so the callback can
                     // touch views. It polls playback and stops it once the position reaches the
                     // right thumb. Afterwards it resets the icon, and the start label shows 0.
-                    new MyHandler(new IonHandleMessage() {
+                    final MyHandler[] poller = new MyHandler[1];
+                    poller[0] = new MyHandler(new IonHandleMessage() {
                         @Override
                         public void handleMessage() {
                             holder.videoSliceSeekBar.videoPlayingProgress(holder.videoView.getCurrentPosition());
@@ -187,8 +188,10 @@ public class ListVideoToJoinAdapter extends RecyclerView.Adapter<ListVideoToJoin
                             holder.videoSliceSeekBar.setSliceBlocked(false);
                             holder.videoSliceSeekBar.removeVideoStatusThumb();
                             holder.tvStart.setText(VideoPlayer.formatTimeUnit(0L));
+                            poller[0].stopped = true;
                         }
-                    }).sendMessageOnce();
+                    });
+                    poller[0].sendMessageOnce();
                 }
             }
         });
@@ -198,6 +201,7 @@ public class ListVideoToJoinAdapter extends RecyclerView.Adapter<ListVideoToJoin
     private class MyHandler extends Handler {
         IonHandleMessage ionHandleMessage;
         private boolean pending;
+        private boolean stopped;
         private Runnable runnable = new Runnable() {
             public void run() {
                 sendMessageOnce();
@@ -222,7 +226,9 @@ public class ListVideoToJoinAdapter extends RecyclerView.Adapter<ListVideoToJoin
             // message.
             this.pending = false;
             this.ionHandleMessage.handleMessage();
-            postDelayed(this.runnable, 50);
+            if (!this.stopped) {
+                postDelayed(this.runnable, 50);
+            }
         }
     }
 
