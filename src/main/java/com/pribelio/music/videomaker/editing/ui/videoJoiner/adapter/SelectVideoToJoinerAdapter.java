@@ -55,9 +55,16 @@ public class SelectVideoToJoinerAdapter extends RecyclerView.Adapter<SelectVideo
      */
     private boolean isVideoHaveAudioTrack(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-        return hasAudio != null && hasAudio.equals("yes") ? true : false;
+        try {
+            retriever.setDataSource(path);
+            String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+            return hasAudio != null && hasAudio.equals("yes") ? true : false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
