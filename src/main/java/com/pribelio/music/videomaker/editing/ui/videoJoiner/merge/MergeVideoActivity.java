@@ -96,10 +96,18 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
      */
     private boolean isVideoHaveAudioTrack(String path) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(path);
-        String hasAudio =
-                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-        return hasAudio != null && hasAudio.equals("yes");
+        try {
+            mediaMetadataRetriever.setDataSource(path);
+            String hasAudio =
+                    mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+            return hasAudio != null && hasAudio.equals("yes");
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
