@@ -86,6 +86,9 @@ class MergeVideoViewModel : BaseViewModel<Any>() {
         if (cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)) <= 0) {
             return false
         }
+        if (cursor.isNull(cursor.getColumnIndex(MediaStore.Video.Media.DATA))) {
+            return false
+        }
         return !cursor.getString(
             cursor.getColumnIndex(MediaStore.Video.Media.DATA)
         )
