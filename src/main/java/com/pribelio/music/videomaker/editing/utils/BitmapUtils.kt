@@ -166,7 +166,7 @@ object BitmapUtils {
             e.printStackTrace()
             return null
         }
-        val bitmap = BitmapFactory.decodeStream(`is`)
+        val bitmap = `is`.use { BitmapFactory.decodeStream(it) }
         return bitmap
     }
 
