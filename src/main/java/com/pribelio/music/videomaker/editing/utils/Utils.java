@@ -141,9 +141,8 @@ public class Utils {
     }
 
     public static void copyFile(File src, File des) {
-        try {
-            InputStream is = new FileInputStream(src);
-            OutputStream os = new FileOutputStream(des);
+        try (InputStream is = new FileInputStream(src);
+             OutputStream os = new FileOutputStream(des)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) > 0) {
