@@ -124,6 +124,7 @@ class GetAllPhoto {
 
     fun execute(context: Context, sortType: Int): ArrayList<FolderPhoto> {
         dataAlbum.clear()
+        listPhotoInAlbum.clear()
         val list = arrayListOf<FolderPhoto>()
         val tempStringList = arrayListOf<String>()
         val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -168,9 +169,9 @@ class GetAllPhoto {
                         e.printStackTrace()
                     }
                 } while (cursor.moveToNext())
-                cursor.close()
             }
         }
+        cursor?.close()
 
         try {
             // Albums are sorted before their photos load, so the "all" list follows album order.
@@ -188,7 +189,7 @@ class GetAllPhoto {
                     dataAlbum.add(0, FolderPhoto().apply {
                         name = context.getString(R.string.all_media)
                         isAll = true
-                        listItem = listPhotoInAlbum
+                        listItem = ArrayList(listPhotoInAlbum)
                         pathFile = listPhotoInAlbum[0].pathFile
                     })
                 } catch (e: Exception) {
