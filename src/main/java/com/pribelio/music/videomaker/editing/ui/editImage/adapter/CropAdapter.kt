@@ -115,6 +115,7 @@ class CropAdapter(
         )
         holder.binding.txtOptions.text = item.nameCategory
         switchStateOfItem(item, holder)
+        binding = holder.binding
         setViewSize()
         holder.binding.layoutOptions.setOnClickListener {
             listCategoryModel.forEach {

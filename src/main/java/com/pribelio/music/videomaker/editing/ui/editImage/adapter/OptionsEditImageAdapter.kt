@@ -131,6 +131,7 @@ class OptionsEditImageAdapter(
         )
         holder.binding.txtOptions.text = item.nameOptions
         switchStateOfItem(item, holder)
+        binding = holder.binding
         setViewSize()
         holder.binding.layoutOptions.setOnClickListener {
             // Resetting every model before marking the tapped one keeps a single selection across

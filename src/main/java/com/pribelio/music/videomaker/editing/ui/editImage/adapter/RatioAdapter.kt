@@ -105,6 +105,7 @@ class RatioAdapter(context: Context, private val listCategoryModel: ArrayList<Ca
         // Must run after the generic image is set: for ids 8..12 it replaces data.image with the
         // selected or unselected icon. Other ids keep data.image.
         switchStateOfItem(data, holder)
+        binding = holder.binding
         setViewSize()
         holder.binding.layoutOptions.setOnClickListener {
             // Clear every flag before marking the clicked item, so only one stays selected even if
