@@ -335,6 +335,20 @@ private void drawBitmap(GLESCanvas canvas){
         Log.e("SingleBitmapSegment", "init1: "+mViewportRect.width() );
         super.setViewport(left, top, right, bottom);
         // Forces both filters to take the new viewport at the next draw.
+        if (mFilterInited) {
+            filter.release();
+            filter2.release();
+        }
         mFilterInited = false;
+    }
+
+    @Override
+    protected void onRelease() {
+        super.onRelease();
+        if (mFilterInited) {
+            filter.release();
+            filter2.release();
+            mFilterInited = false;
+        }
     }
 }
