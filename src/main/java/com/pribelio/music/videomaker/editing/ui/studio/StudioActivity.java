@@ -215,14 +215,19 @@ public class StudioActivity extends AppCompatActivity {
      */
     private Long getDurationVideo(File videoFile) {
         String duration = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             Uri uri = Uri.fromFile(videoFile);
             retriever.setDataSource(this, uri);
             duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
         return duration != null ? Long.parseLong(duration) : 0L;
     }
