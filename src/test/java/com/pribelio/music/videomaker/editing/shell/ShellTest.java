@@ -127,6 +127,15 @@ public class ShellTest {
         assertEquals("ja", tutorial.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
+    /** Done without a tap keeps the language chosen before. */
+    @Test
+    public void doneWithoutATapKeepsTheSavedLanguage() {
+        SystemUtil.setPreLanguage(RuntimeEnvironment.getApplication(), "ja");
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        language.findViewById(R.id.ivDone).performClick();
+        assertEquals("ja", SystemUtil.getPreLanguage(language));
+    }
+
     /**
      * Job 1: Main without storage asks for it; a denial shows the dialog whose readable "Go to
      * settings" asks again and opens the app's details; once granted, it rescans the photos.
@@ -218,6 +227,19 @@ public class ShellTest {
 
         assertFalse(dialog.isShowing());
         assertFalse(SharePrefUtils.isRated(settings));
+    }
+
+    /** Cancelling the rate dialog that Settings opened closes only the dialog. */
+    @Test
+    public void cancellingTheRateDialogKeepsSettingsOpen() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layoutRateUs).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.cancel();
+        Device.idle(100);
+
+        assertFalse(dialog.isShowing());
+        assertFalse(settings.isFinishing());
     }
 
     /** Job 5: premium offers month and year; Continue subscribes, billing answers unpaid, nothing unlocks. */

@@ -57,4 +57,20 @@ public class CropImageActivityTest {
         assertSame(AppConstants.bitmapReplace, shown(editor));
         save(editor, "crop-2-editor-shows-crop");
     }
+
+    /** The original ratio of a photo more than twice as tall as wide keeps the whole photo. */
+    @Test
+    public void originalRatioOfATallPhotoKeepsItWhole() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(20, 50));
+        tap(editor, R.id.rvOptions, 2);
+        tap(editor, R.id.rvCrop, 0);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+        idle(500);
+        tap(crop, R.id.rvRatio, 1);       // 1:1
+        tap(crop, R.id.rvRatio, 0);       // original
+        crop.findViewById(R.id.imgDone).performClick();
+        assertEquals(20, AppConstants.bitmapReplace.getWidth());
+        assertEquals(50, AppConstants.bitmapReplace.getHeight());
+    }
 }

@@ -22,6 +22,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.pribelio.music.videomaker.editing.Device;
@@ -103,6 +104,22 @@ public class PictureEditImageActivityTest {
         StickerView stickers = editor.findViewById(R.id.stickerView);
         assertEquals(1, stickers.getStickers().size());
         assertTrue("no pixel of the chosen colour", countPixels(stickers, colour) > 20);
+    }
+
+    /** Adjust: a photo turned grey by saturation stays grey when contrast moves. */
+    @Test
+    public void saturationStaysWhenContrastMoves() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        tap(editor, R.id.rvOptions, 1);   // Adjust
+        tap(editor, R.id.rvAdjust, 3);    // Saturation
+        SeekBar bar = editor.findViewById(R.id.sbAdjust);
+        bar.setProgress(0);
+        tap(editor, R.id.rvAdjust, 1);    // Contrast
+        bar.setProgress(100);
+        save(editor, "edit-7-grey-then-contrast");
+        int pixel = shown(editor).getPixel(5, 5);
+        assertEquals(Color.red(pixel), Color.green(pixel));
+        assertEquals(Color.red(pixel), Color.blue(pixel));
     }
 
     /** Back asks through the save dialog; its No leaves with no result. */
