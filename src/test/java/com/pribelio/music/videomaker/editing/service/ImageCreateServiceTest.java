@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 19: the services declared in the manifest, started as the system starts them. */
+/** The services declared in the manifest, started as the system starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageCreateServiceTest {
 

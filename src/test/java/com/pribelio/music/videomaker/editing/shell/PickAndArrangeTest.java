@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 4: pick photos from the media store, and arrange them. */
+/** Pick photos from the media store, and arrange them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndArrangeTest {
     @Before
@@ -70,7 +70,7 @@ public class PickAndArrangeTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 6: Main's Create → the picker lists both folders and "All media"; two photos and Next → the maker. */
+    /** Main's Create → the picker lists both folders and "All media"; two photos and Next → the maker. */
     @Test
     public void pickTwoPhotosAndGoToTheMaker() throws Exception {
         threePhotosInTwoFolders();
@@ -114,7 +114,7 @@ public class PickAndArrangeTest {
         assertEquals(picked, selectedPaths());
     }
 
-    /** Job 6: Clear all empties the strip and Next is off again. */
+    /** Clear all empties the strip and Next is off again. */
     @Test
     public void clearAllEmptiesTheStrip() throws Exception {
         threePhotosInTwoFolders();
@@ -160,7 +160,7 @@ public class PickAndArrangeTest {
         return Robolectric.buildActivity(ArrangeImageActivity.class).setup().get();
     }
 
-    /** Job 8: dragging the last photo to the front and Save gives that order, with RESULT_OK. */
+    /** Dragging the last photo to the front and Save gives that order, with RESULT_OK. */
     @Test
     public void arrangeMovesTheLastPhotoToTheFront() throws Exception {
         File[] files = threePhotosInTwoFolders();
@@ -176,7 +176,7 @@ public class PickAndArrangeTest {
         assertEquals(Arrays.asList(files[2].getPath(), files[0].getPath(), files[1].getPath()), selectedPaths());
     }
 
-    /** Job 8: a photo can be removed while more than two stay. */
+    /** A photo can be removed while more than two stay. */
     @Test
     public void removingStopsAtTwoPhotos() throws Exception {
         File[] files = threePhotosInTwoFolders();
@@ -191,7 +191,7 @@ public class PickAndArrangeTest {
         assertEquals(arrange.getString(R.string.Select_more_than), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 20: SelectPhotoActivity opens and its view model lists the albums, "all" first. */
+    /** SelectPhotoActivity opens and its view model lists the albums, "all" first. */
     @Test
     public void selectPhotoOpensAndListsAlbums() throws Exception {
         threePhotosInTwoFolders();

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 3: start, language, settings, rate and premium, through the app's own screens. */
+/** Start, language, settings, rate and premium, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     @Before
@@ -79,7 +79,7 @@ public class ShellTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Job 1: a first run goes Splash → Language (a row, Done) → Tutorial (Next ×3) → Main. */
+    /** A first run goes Splash → Language (a row, Done) → Tutorial (Next ×3) → Main. */
     @Test
     public void firstRunGoesThroughLanguageAndTutorialToMain() throws Exception {
         Device.grantStorage();
@@ -103,7 +103,7 @@ public class ShellTest {
         Device.save(main, "shell-main");
     }
 
-    /** Job 1: once the guide was seen, Splash goes straight to Main. */
+    /** Once the guide was seen, Splash goes straight to Main. */
     @Test
     public void laterRunGoesFromSplashToMain() throws Exception {
         Device.grantStorage();
@@ -112,7 +112,7 @@ public class ShellTest {
         afterSplash(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
-    /** Job 2: the chosen language is stored and the next screen runs in it. */
+    /** The chosen language is stored and the next screen runs in it. */
     @Test
     public void chosenLanguageIsStoredAndTheNextScreenUsesIt() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
@@ -137,7 +137,7 @@ public class ShellTest {
     }
 
     /**
-     * Job 1: Main without storage asks for it; a denial shows the dialog whose readable "Go to
+     * Main without storage asks for it; a denial shows the dialog whose readable "Go to
      * settings" asks again and opens the app's details; once granted, it rescans the photos.
      */
     @Test
@@ -178,7 +178,7 @@ public class ShellTest {
         assertEquals(2, App.getInstance().getImageByAlbum(App.ALL_MEDIA_ID).size());
     }
 
-    /** Job 3: Settings opens the language screen, the privacy policy, sharing and more apps. */
+    /** Settings opens the language screen, the privacy policy, sharing and more apps. */
     @Test
     public void settingsRowsOpenTheirTargets() throws Exception {
         Device.grantStorage();
@@ -201,7 +201,7 @@ public class ShellTest {
         assertTrue(shadowOf(settings).getNextStartedActivity().getDataString().startsWith("https://play.google.com/"));
     }
 
-    /** Job 4: Settings' rate shows the dialog; five stars ask Play for a review, which fails here, so it closes. */
+    /** Settings' rate shows the dialog; five stars ask Play for a review, which fails here, so it closes. */
     @Test
     public void rateWithFiveStarsTriesPlayReviewAndCloses() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -242,7 +242,7 @@ public class ShellTest {
         assertFalse(settings.isFinishing());
     }
 
-    /** Job 5: premium offers month and year; Continue subscribes, billing answers unpaid, nothing unlocks. */
+    /** Premium offers month and year; Continue subscribes, billing answers unpaid, nothing unlocks. */
     @Test
     public void premiumContinueSubscribesAndStaysUnpaid() throws Exception {
         Device.grantStorage();

@@ -27,7 +27,7 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedActivityTest {
-    /** Job 17: the result of a join or cut: its name and path, a tap plays it, share sends it. */
+    /** The result of a join or cut: its name and path, a tap plays it, share sends it. */
     @Test
     public void showsTheResultPlaysAndShares() throws Exception {
         Device.install();

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the drafts store through AppDatabase. */
+/** The drafts store through AppDatabase. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftStoreTest {
 

@@ -33,7 +33,7 @@ public class CropImageActivityTest {
         AppConstants.bitmapReplaceStraighten = null;
     }
 
-    /** Job 10: the editor's canvas crop, 1:1 on a 40×20 photo, Done; the editor then shows 20×20. */
+    /** The editor's canvas crop, 1:1 on a 40×20 photo, Done; the editor then shows 20×20. */
     @Test
     public void cropOneToOne_givesA20x20PictureThatTheEditorShows() throws Exception {
         PictureEditImageActivity editor = openEditor(photo(40, 20));

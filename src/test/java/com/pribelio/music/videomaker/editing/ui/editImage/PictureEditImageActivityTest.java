@@ -50,7 +50,7 @@ public class PictureEditImageActivityTest {
         AppConstants.bitmapReplaceStraighten = null;
     }
 
-    /** Job 9: a filter, then Save returns RESULT_EDIT_IMAGE with the saved file under uri_new. */
+    /** A filter, then Save returns RESULT_EDIT_IMAGE with the saved file under uri_new. */
     @Test
     public void editPhoto_filterThenSave_returnsTheEditedImage() throws Exception {
         PictureEditImageActivity editor = openEditor(photo(40, 20));

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: the maker's Export, the progress screen, the "saved" dialog and the export screen. */
+/** The maker's Export, the progress screen, the "saved" dialog and the export screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportVideoTest {
     @Before

@@ -43,7 +43,7 @@ import java.nio.file.Files;
 
 import musicfeed.MusicFeedServer;
 
-/** Job 11: the maker's music option, the local page from MediaStore and the trending page from the feed. */
+/** The maker's music option, the local page from MediaStore and the trending page from the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
     @Rule

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the screens nothing opens still open when started. */
+/** The screens nothing opens still open when started. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlaunchedScreensTest {
     @Before

@@ -84,7 +84,7 @@ public class StudioActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Job 13: Main's Project lists the maker's videos; rename, delete, save to local and a tap to play. */
+    /** Main's Project lists the maker's videos; rename, delete, save to local and a tap to play. */
     @Test
     public void myProjectsFromMain() throws Exception {
         exported("Mecut_movie_1.mp4", 2, 0x3366CC);

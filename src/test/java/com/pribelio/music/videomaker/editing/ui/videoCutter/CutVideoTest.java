@@ -75,7 +75,7 @@ public class CutVideoTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
     }
 
-    /** Job 15: Main's Cut lists the device's videos; a tap opens the cutter; 1 s to 3 s is saved. */
+    /** Main's Cut lists the device's videos; a tap opens the cutter; 1 s to 3 s is saved. */
     @Test
     public void cutsTwoSecondsOutOfAFiveSecondVideo() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
-    /** Job 14: a tap in My projects plays the video; the time labels follow the player. */
+    /** A tap in My projects plays the video; the time labels follow the player. */
     @Test
     public void playsTheVideoTappedInMyProjects() throws Exception {
         Device.install();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 16: Main's Merge → pick videos with sound → reorder → Join → the saved screen. */
+/** Main's Merge → pick videos with sound → reorder → Join → the saved screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class JoinVideosTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: three photos picked from the device play as a movie in the maker. */
+/** Three photos picked from the device play as a movie in the maker. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMakerJobTest {
     @Test
