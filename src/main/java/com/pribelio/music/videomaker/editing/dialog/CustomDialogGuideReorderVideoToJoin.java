@@ -31,8 +31,8 @@ public class CustomDialogGuideReorderVideoToJoin extends Dialog {
         // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
         requestWindowFeature(1);
         setContentView(R.layout.dialog_guide_reorder_video_to_join);
-        this.relativeLayout = (RelativeLayout) findViewById(R.id.relative_layout);
-        this.ll = (LinearLayout) findViewById(R.id.ll);
+        this.relativeLayout = findViewById(R.id.relative_layout);
+        this.ll = findViewById(R.id.ll);
         // A tap anywhere on the root layout counts as the acknowledgement.
         this.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,10 +33,10 @@ public class CustomDialogResolution extends Dialog {
         // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
         requestWindowFeature(1);
         setContentView(R.layout.dialog_resolution);
-        this.rb1 = (RadioButton) findViewById(R.id.rb1);
-        this.rb2 = (RadioButton) findViewById(R.id.rb2);
-        this.rb3 = (RadioButton) findViewById(R.id.rb3);
-        this.rb4 = (RadioButton) findViewById(R.id.rb4);
+        this.rb1 = findViewById(R.id.rb1);
+        this.rb2 = findViewById(R.id.rb2);
+        this.rb3 = findViewById(R.id.rb3);
+        this.rb4 = findViewById(R.id.rb4);
         // Stored value 1 to 4 maps to rb1 to rb4. If nothing is stored, the default of 1 checks
         // rb1, and any other value leaves no button checked.
         int i = this.activity.getSharedPreferences("MY_PRE", 0).getInt("selectResolution", 1);

@@ -31,8 +31,8 @@ public class DialogDeleteFileDraft extends Dialog {
         setContentView(R.layout.dialog_delete_video);
         // Back and outside taps are ignored, so the only ways out are the two buttons.
         setCancelable(false);
-        this.btnDelete = (TextView) findViewById(R.id.btn_delete);
-        this.btnCancel = (TextView) findViewById(R.id.btn_cancel);
+        this.btnDelete = findViewById(R.id.btn_delete);
+        this.btnCancel = findViewById(R.id.btn_cancel);
         // The delete button reports through clickSave.
         this.btnDelete.setOnClickListener(view ->  iClickDialogBase.clickSave());
         this.btnCancel.setOnClickListener(view -> iClickDialogBase.clickNo());

@@ -34,8 +34,8 @@ public class DialogExportSuccessFully extends Dialog {
         // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
         requestWindowFeature(1);
         setContentView(R.layout.dialog_export_successfully);
-        this.tvSaveToLocal = (TextView) findViewById(R.id.tvSaveToLocal);
-        this.tvLater = (TextView) findViewById(R.id.tvLater);
+        this.tvSaveToLocal = findViewById(R.id.tvSaveToLocal);
+        this.tvLater = findViewById(R.id.tvLater);
         this.tvSaveToLocal.setOnClickListener(view -> iClickAfterExport.isClickSaveToLocalFile());
         this.tvLater.setOnClickListener(view -> iClickAfterExport.isClickLater());
     }

@@ -92,11 +92,11 @@ public class DialogSaveChangeImage extends Dialog {
         setContentView(R.layout.dialog_save_change_edit_image);
         setCancelable(true);
         // The save action is the view with id txtUnlockPremium, and the no action is txtWatchAd.
-        this.btnSave = (TextView) findViewById(R.id.txtUnlockPremium);
-        this.btnNo = (TextView) findViewById(R.id.txtWatchAd);
-        this.btnClose = (ImageView) findViewById(R.id.img_close);
-        this.tvTitle = (TextView) findViewById(R.id.tv_title);
-        this.edtTitle = (TextView) findViewById(R.id.edt_title);
+        this.btnSave = findViewById(R.id.txtUnlockPremium);
+        this.btnNo = findViewById(R.id.txtWatchAd);
+        this.btnClose = findViewById(R.id.img_close);
+        this.tvTitle = findViewById(R.id.tv_title);
+        this.edtTitle = findViewById(R.id.edt_title);
         // The close button is hidden but keeps its layout space, so its listener is not reachable
         // by tapping.
         this.btnClose.setVisibility(View.INVISIBLE);

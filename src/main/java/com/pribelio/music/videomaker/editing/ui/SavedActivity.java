@@ -200,7 +200,7 @@ public class SavedActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_saved);
         loadAndShowNativeSave();
         Utils.setStatusBarColor(this, (int) R.color.video_maker_background);
-        this.ll_video_saved = (LinearLayout) findViewById(R.id.ll_video_saved);
+        this.ll_video_saved = findViewById(R.id.ll_video_saved);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Bundle extras = getIntent().getExtras();
@@ -209,11 +209,11 @@ public class SavedActivity extends AppCompatActivity {
         if (extras != null) {
             this.uri = extras.getString("song");
         }
-        this.imgVideo = (ImageView) findViewById(R.id.img_video);
-        this.tvVideoName = (TextView) findViewById(R.id.tv_video_name);
-        this.tvVideoPath = (TextView) findViewById(R.id.tv_video_path);
-        tvHome = (TextView) findViewById(R.id.tv_home);
-        tvShare = (TextView) findViewById(R.id.tv_share);
+        this.imgVideo = findViewById(R.id.img_video);
+        this.tvVideoName = findViewById(R.id.tv_video_name);
+        this.tvVideoPath = findViewById(R.id.tv_video_path);
+        tvHome = findViewById(R.id.tv_home);
+        tvShare = findViewById(R.id.tv_share);
         // The text after the last '/', e.g. "/sdcard/Movies/clip.mp4" gives "clip.mp4". With no
         // '/', the index is -1 + 1 = 0, giving the whole string.
         String fileUri = this.uri.substring(this.uri.lastIndexOf("/") + 1, this.uri.length());

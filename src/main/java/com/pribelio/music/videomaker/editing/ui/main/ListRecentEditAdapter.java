@@ -85,12 +85,12 @@ public class ListRecentEditAdapter extends RecyclerView.Adapter<ListRecentEditAd
 
         public ViewHolder(View view) {
             super(view);
-            imagePreview = (ImageView) view.findViewById(R.id.image_preview);
-            fileName = (TextView) view.findViewById(R.id.file_name);
-            duration = (TextView) view.findViewById(R.id.duration);
-            fileSize = (TextView) view.findViewById(R.id.file_size);
-            imgOption = (ImageView) view.findViewById(R.id.img_option);
-            rlItem = (RelativeLayout) view.findViewById(R.id.rl_item);
+            imagePreview = view.findViewById(R.id.image_preview);
+            fileName = view.findViewById(R.id.file_name);
+            duration = view.findViewById(R.id.duration);
+            fileSize = view.findViewById(R.id.file_size);
+            imgOption = view.findViewById(R.id.img_option);
+            rlItem = view.findViewById(R.id.rl_item);
         }
 
     }

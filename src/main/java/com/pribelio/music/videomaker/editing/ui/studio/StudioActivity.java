@@ -348,15 +348,15 @@ public class StudioActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_studio);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        layoutBackground = (RelativeLayout) findViewById(R.id.layoutBackground);
+        layoutBackground = findViewById(R.id.layoutBackground);
         // Tapping the background hides the keyboard.
         layoutBackground.setOnClickListener(view -> inputMethodManager.hideSoftInputFromWindow(edt_search.getWindowToken(), 0));
 
         Utils.setStatusBarColor(this, R.color.video_cut_background);
 
-        llEmpty = (LinearLayout) findViewById(R.id.llEmpty);
-        llEmpty01 = (LinearLayout) findViewById(R.id.ll_empty_01);
-        edt_search = (EditText) findViewById(R.id.edt_search);
+        llEmpty = findViewById(R.id.llEmpty);
+        llEmpty01 = findViewById(R.id.ll_empty_01);
+        edt_search = findViewById(R.id.edt_search);
         // tapping the clear icon at the right end hides the search field
         edt_search.setOnTouchListener((view, motionEvent) -> {
             // Index 2 is the right compound drawable, which the field must have. Returning false
@@ -379,13 +379,13 @@ public class StudioActivity extends AppCompatActivity {
         });
         powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        gridView = (GridView) findViewById(R.id.grVideo);
+        gridView = findViewById(R.id.grVideo);
         // Returning false hides the keyboard but still lets the grid scroll and take clicks.
         gridView.setOnTouchListener((view, motionEvent) -> {
             inputMethodManager.hideSoftInputFromWindow(edt_search.getWindowToken(), 0);
             return false;
         });
-        fl_loading = (FrameLayout) findViewById(R.id.fl_loading);
+        fl_loading = findViewById(R.id.fl_loading);
         // Started only after gridView and the empty views are found, because onPostExecute uses
         // them.
         new VideoLoadTask().execute();

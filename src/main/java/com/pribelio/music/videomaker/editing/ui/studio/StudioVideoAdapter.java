@@ -122,12 +122,12 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.row_studio_video, null);
             holder = new VideoItemHolder();
-            holder.imagePreview = (ImageView) convertView.findViewById(R.id.image_preview);
-            holder.fileName = (TextView) convertView.findViewById(R.id.file_name);
-            holder.txtUpdateTime = (TextView) convertView.findViewById(R.id.txtUpdatedTime);
-            holder.duration = (TextView) convertView.findViewById(R.id.duration);
-            holder.fileSize = (TextView) convertView.findViewById(R.id.file_size);
-            holder.imgOption = (ImageView) convertView.findViewById(R.id.img_option);
+            holder.imagePreview = convertView.findViewById(R.id.image_preview);
+            holder.fileName = convertView.findViewById(R.id.file_name);
+            holder.txtUpdateTime = convertView.findViewById(R.id.txtUpdatedTime);
+            holder.duration = convertView.findViewById(R.id.duration);
+            holder.fileSize = convertView.findViewById(R.id.file_size);
+            holder.imgOption = convertView.findViewById(R.id.img_option);
             convertView.setTag(holder);
         } else {
             holder = (VideoItemHolder) convertView.getTag();

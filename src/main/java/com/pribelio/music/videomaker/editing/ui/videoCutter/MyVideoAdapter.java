@@ -75,9 +75,9 @@ public class MyVideoAdapter extends BaseAdapter {
             // A null parent means the root layout params of row_video are ignored.
             view = this.inflater.inflate(R.layout.row_video, null);
             myVideoViewHolder = new MyVideoViewHolder();
-            myVideoViewHolder.imagePreview = (ImageView) view.findViewById(R.id.image_preview);
-            myVideoViewHolder.fileName = (TextView) view.findViewById(R.id.file_name);
-            myVideoViewHolder.duration = (TextView) view.findViewById(R.id.duration);
+            myVideoViewHolder.imagePreview = view.findViewById(R.id.image_preview);
+            myVideoViewHolder.fileName = view.findViewById(R.id.file_name);
+            myVideoViewHolder.duration = view.findViewById(R.id.duration);
             view.setTag(myVideoViewHolder);
         } else {
             myVideoViewHolder = (MyVideoViewHolder) view.getTag();

@@ -57,10 +57,10 @@ public class SelectVideoAdapter extends BaseAdapter {
         if (view == null) {
             view = this.inflater.inflate(R.layout.row_video, null);
             selectVideoViewHolder = new SelectVideoViewHolder();
-            selectVideoViewHolder.imagePreview = (ImageView) view.findViewById(R.id.image_preview);
-            selectVideoViewHolder.fileName = (TextView) view.findViewById(R.id.file_name);
-            selectVideoViewHolder.fileSize = (TextView) view.findViewById(R.id.file_size);
-            selectVideoViewHolder.duration = (TextView) view.findViewById(R.id.duration);
+            selectVideoViewHolder.imagePreview = view.findViewById(R.id.image_preview);
+            selectVideoViewHolder.fileName = view.findViewById(R.id.file_name);
+            selectVideoViewHolder.fileSize = view.findViewById(R.id.file_size);
+            selectVideoViewHolder.duration = view.findViewById(R.id.duration);
             view.setTag(selectVideoViewHolder);
         } else {
             selectVideoViewHolder = (SelectVideoViewHolder) view.getTag();

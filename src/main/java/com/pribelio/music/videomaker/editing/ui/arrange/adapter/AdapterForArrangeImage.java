@@ -138,8 +138,8 @@ public class AdapterForArrangeImage extends RecyclerView.Adapter<AdapterForArran
     Holder(View itemView) {
       super(itemView);
       this.parent = itemView;
-      this.ivThumb = (ImageView) itemView.findViewById(R.id.ivThumb);
-      this.ivRemove = (ImageView) itemView.findViewById(R.id.ivRemove);
+      this.ivThumb = itemView.findViewById(R.id.ivThumb);
+      this.ivRemove = itemView.findViewById(R.id.ivRemove);
       this.clickableView = itemView.findViewById(R.id.clickableView);
       this.ivEdit = itemView.findViewById(R.id.ivEdit);
     }

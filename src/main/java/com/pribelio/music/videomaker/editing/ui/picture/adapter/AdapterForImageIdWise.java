@@ -149,8 +149,8 @@ public class AdapterForImageIdWise extends RecyclerView.Adapter<AdapterForImageI
             super(v);
             this.parent = v;
             this.cbSelect = v.findViewById(R.id.cbSelect);
-            this.imageView = (ImageView) v.findViewById(R.id.imageView1);
-            this.textView = (TextView) v.findViewById(R.id.textView1);
+            this.imageView = v.findViewById(R.id.imageView1);
+            this.textView = v.findViewById(R.id.textView1);
             this.clickableView = v.findViewById(R.id.clickableView);
             rlItem = v.findViewById(R.id.rl_item);
         }

@@ -249,14 +249,14 @@ public class ListVideoToJoinAdapter extends RecyclerView.Adapter<ListVideoToJoin
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            videoView = (VideoView) itemView.findViewById(R.id.videoView1);
-            imgPlay = (ImageView) itemView.findViewById(R.id.buttonply1);
-            imgCancel = (ImageView) itemView.findViewById(R.id.img_cancel);
-            videoSliceSeekBar = (VideoSliceSeekBar) itemView.findViewById(R.id.videoSliceSeekBar);
-            tvStart = (TextView) itemView.findViewById(R.id.left_pointer1);
-            tvEnd = (TextView) itemView.findViewById(R.id.right_pointer1);
-            imgVideo = (ImageView) itemView.findViewById(R.id.img_video);
-            tvFileName = (TextView) itemView.findViewById(R.id.tv_file_name);
+            videoView = itemView.findViewById(R.id.videoView1);
+            imgPlay = itemView.findViewById(R.id.buttonply1);
+            imgCancel = itemView.findViewById(R.id.img_cancel);
+            videoSliceSeekBar = itemView.findViewById(R.id.videoSliceSeekBar);
+            tvStart = itemView.findViewById(R.id.left_pointer1);
+            tvEnd = itemView.findViewById(R.id.right_pointer1);
+            imgVideo = itemView.findViewById(R.id.img_video);
+            tvFileName = itemView.findViewById(R.id.tv_file_name);
         }
     }
 }

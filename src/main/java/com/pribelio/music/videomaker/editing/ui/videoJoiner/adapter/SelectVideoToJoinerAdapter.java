@@ -151,12 +151,12 @@ public class SelectVideoToJoinerAdapter extends RecyclerView.Adapter<SelectVideo
 
         public ViewHolder(View view) {
             super(view);
-            imgPreview = (ImageView) view.findViewById(R.id.image_preview);
-            tvFileName = (TextView) view.findViewById(R.id.file_name);
-            tvDuration = (TextView) view.findViewById(R.id.duration);
-            fileSize = (TextView) view.findViewById(R.id.file_size);
-            rlItem = (RelativeLayout) view.findViewById(R.id.rl_item);
-            tvCount = (TextView) view.findViewById(R.id.tv_count);
+            imgPreview = view.findViewById(R.id.image_preview);
+            tvFileName = view.findViewById(R.id.file_name);
+            tvDuration = view.findViewById(R.id.duration);
+            fileSize = view.findViewById(R.id.file_size);
+            rlItem = view.findViewById(R.id.rl_item);
+            tvCount = view.findViewById(R.id.tv_count);
         }
     }
 }

@@ -114,12 +114,12 @@ public class SelectedVideoJoinAdapter extends RecyclerView.Adapter<SelectedVideo
 
         public ViewHolder(View view) {
             super(view);
-            imgPreview = (ImageView) view.findViewById(R.id.image_preview);
-            imgDelete = (ImageView) view.findViewById(R.id.img_delete);
-            tvFileName = (TextView) view.findViewById(R.id.file_name);
-            tvDuration = (TextView) view.findViewById(R.id.duration);
-            fileSize = (TextView) view.findViewById(R.id.file_size);
-            rlItem = (RelativeLayout) view.findViewById(R.id.rl_item);
+            imgPreview = view.findViewById(R.id.image_preview);
+            imgDelete = view.findViewById(R.id.img_delete);
+            tvFileName = view.findViewById(R.id.file_name);
+            tvDuration = view.findViewById(R.id.duration);
+            fileSize = view.findViewById(R.id.file_size);
+            rlItem = view.findViewById(R.id.rl_item);
         }
     }
 }
