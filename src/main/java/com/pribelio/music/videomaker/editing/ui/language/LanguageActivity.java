@@ -47,9 +47,9 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
      */
     private void loadAndShowNativeLanguage() {
         if (!AppConstants.haveNetworkConnection(LanguageActivity.this)) {
-            ((ActivityLanguageBinding) mViewDataBinding).frAds.removeAllViews();
+            mViewDataBinding.frAds.removeAllViews();
         } else if (AppPurchase.getInstance().isPurchased()) {
-            ((ActivityLanguageBinding) mViewDataBinding).frAds.removeAllViews();
+            mViewDataBinding.frAds.removeAllViews();
         } else if (SharePrefUtils.getShowAdsNativeLanguage(this)) {
             try {
                 Admod.getInstance().loadNativeAd(LanguageActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdCallback() {
@@ -58,8 +58,8 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
                         // The ad view is inflated with no parent so it can be added to frAds once
                         // any earlier ad has been removed.
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(LanguageActivity.this).inflate(R.layout.layout_native_language, null);
-                        ((ActivityLanguageBinding) mViewDataBinding).frAds.removeAllViews();
-                        ((ActivityLanguageBinding) mViewDataBinding).frAds.addView(adView);
+                        mViewDataBinding.frAds.removeAllViews();
+                        mViewDataBinding.frAds.addView(adView);
                         Admod.getInstance().populateUnifiedNativeAdView(unifiedNativeAd, adView);
                         FirebaseAnalyticsUtils.showAdsNativeLanguage();
                     }
@@ -67,10 +67,10 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
 
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ((ActivityLanguageBinding) mViewDataBinding).frAds.removeAllViews();
+                mViewDataBinding.frAds.removeAllViews();
             }
         } else {
-            ((ActivityLanguageBinding) mViewDataBinding).frAds.removeAllViews();
+            mViewDataBinding.frAds.removeAllViews();
         }
     }
 
@@ -131,7 +131,7 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
             keyScreen = "";
         }
 
-        ((ActivityLanguageBinding) mViewDataBinding).ivDone.setOnClickListener(view -> {
+        mViewDataBinding.ivDone.setOnClickListener(view -> {
             // model starts as a default LanguageModel and is replaced by the last tapped item.
             if (model != null && !TextUtils.isEmpty(model.getKeyLang())){
                 SystemUtil.setPreLanguage(LanguageActivity.this, model.getKeyLang());
@@ -189,7 +189,7 @@ public class LanguageActivity extends BaseActivityV2<ActivityLanguageBinding, La
         sharedPreferences = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         loadAndShowNativeLanguage();
         adapter = new LanguageAdapter(this, setLanguageDefault(), this);
-        ((ActivityLanguageBinding) mViewDataBinding).rclLanguage.setAdapter(adapter);
+        mViewDataBinding.rclLanguage.setAdapter(adapter);
 
     }
     /**
