@@ -7,7 +7,7 @@ import java.io.File
  * App-wide values: the privacy policy page and the public folder exported videos are copied to (made when first asked for).
  */
 object Constants {
-    val privatePolicy = "https://www.example.com/privacy-policy"
+    val privacyPolicy = "https://www.example.com/privacy-policy"
 
     val externalStorage: String
         get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "PhotoSlideMaker")

@@ -17,9 +17,9 @@ public class DialogExportSuccessFully extends Dialog {
     TextView tvSaveToLocal;
 
     public interface IClickAfterExport {
-        void isClickLater();
+        void onClickLater();
 
-        void isClickSaveToLocalFile();
+        void onClickSaveToLocalFile();
     }
 
     public DialogExportSuccessFully(Context context, IClickAfterExport iClickAfterExport) {
@@ -36,7 +36,7 @@ public class DialogExportSuccessFully extends Dialog {
         setContentView(R.layout.dialog_export_successfully);
         this.tvSaveToLocal = findViewById(R.id.tvSaveToLocal);
         this.tvLater = findViewById(R.id.tvLater);
-        this.tvSaveToLocal.setOnClickListener(view -> iClickAfterExport.isClickSaveToLocalFile());
-        this.tvLater.setOnClickListener(view -> iClickAfterExport.isClickLater());
+        this.tvSaveToLocal.setOnClickListener(view -> iClickAfterExport.onClickSaveToLocalFile());
+        this.tvLater.setOnClickListener(view -> iClickAfterExport.onClickLater());
     }
 }

@@ -127,7 +127,7 @@ public class AppConstants {
      * Returns null, not an empty list, for an empty or unreadable folder, so callers must check
      * for null.
      */
-    public static ArrayList<String> getAssertFile(Context context, String folderName) {
+    public static ArrayList<String> getAssetFiles(Context context, String folderName) {
         String[] listTemp = new String[0];
         try {
             listTemp = context.getAssets().list(folderName);

@@ -51,7 +51,7 @@ public class FileUtils {
     /**
      * The file named name in filesDir/File Protection, or null when it isn't there.
      */
-    public static File isExistFileInternal(Context context, String name) {
+    public static File findFileInternal(Context context, String name) {
         File file = new File(new File(context.getFilesDir(), FOLDER_PROTECTION), name);
         return file.isFile() ? file : null;
     }

@@ -125,7 +125,7 @@ public class SharePrefUtils {
     /**
      * Despite the "is" prefix this returns a String variant, defaulting to "v1", not a boolean.
      */
-    public static String isShowPopupWaterMark(Context context) {
+    public static String getShowPopupWaterMark(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         return prefs.getString("popup_watermark_ui", "v1");
     }

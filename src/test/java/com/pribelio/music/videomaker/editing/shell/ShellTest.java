@@ -192,7 +192,7 @@ public class ShellTest {
         assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("KEY_MAIN_START", intent.getStringExtra("KEY_MAIN_START"));
         settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
-        assertEquals(Constants.INSTANCE.getPrivatePolicy(), shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals(Constants.INSTANCE.getPrivacyPolicy(), shadowOf(settings).getNextStartedActivity().getDataString());
         settings.findViewById(R.id.layoutShareApp).performClick();
         intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, intent.getAction());

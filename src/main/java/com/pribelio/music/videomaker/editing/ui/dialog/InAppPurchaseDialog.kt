@@ -84,7 +84,7 @@ class InAppPurchaseDialog() : DialogFragment() {
 
         binding.txtPolicy.setOnClickListener {
             val browserIntent =
-                Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privatePolicy))
+                Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privacyPolicy))
             startActivity(browserIntent)
         }
     }

@@ -246,7 +246,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         defaultAlign = Layout.Alignment.ALIGN_CENTER
         currentAlign = Layout.Alignment.ALIGN_CENTER
         // Fonts are listed from the "font" asset folder in a two-row horizontal grid.
-        val listFont = ArrayList(AppConstants.getAssertFile(this, "font"))
+        val listFont = ArrayList(AppConstants.getAssetFiles(this, "font"))
         mViewDataBinding.layoutItemEditImage.rvFont.setHasFixedSize(true)
         mViewDataBinding.layoutItemEditImage.rvFont.layoutManager = GridLayoutManager(
             this,

@@ -143,13 +143,13 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
     private void initDialogExport() {
         dialog = new DialogExportSuccessFully(this, new DialogExportSuccessFully.IClickAfterExport() {
             @Override
-            public void isClickLater() {
+            public void onClickLater() {
                 statusSaveVideo = getString(R.string.video_is_now_in_projects);
                 showInterExport();
             }
 
             @Override
-            public void isClickSaveToLocalFile() {
+            public void onClickSaveToLocalFile() {
                 // Set before showInterExport so that exportDone can pass this status to
                 // ExportVideoActivity.
                 statusSaveVideo = getString(R.string.video_save);

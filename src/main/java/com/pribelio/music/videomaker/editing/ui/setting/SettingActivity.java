@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         });
         mViewDataBinding.layoutPrivacyPolicy.setOnClickListener(view -> {
             disableResume();
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.INSTANCE.getPrivatePolicy()));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.INSTANCE.getPrivacyPolicy()));
             startActivity(browserIntent);
         });
         mViewDataBinding.layoutShareApp.setOnClickListener(view -> {

@@ -271,7 +271,7 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
     /**
      * Throws IllegalArgumentException if the cursor has no "_id" column.
      */
-    public static String getLong(Cursor cursor) {
+    public static String getIdString(Cursor cursor) {
         return String.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
     }
 
@@ -324,7 +324,7 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
         if (query.moveToFirst()) {
             try {
                 this.uri2 = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        getLong(query));
+                        getIdString(query));
                 this.uri = this.uri2;
             } catch (Exception e) {
                 e.printStackTrace();

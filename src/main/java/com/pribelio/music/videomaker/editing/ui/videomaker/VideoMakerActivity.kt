@@ -809,7 +809,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             isExport = false
             FirebaseAnalyticsUtils.trackEvent("watermark")
             FirebaseAnalyticsUtils.clickWatermark()
-            SharePrefUtils.isShowPopupWaterMark(this)
+            SharePrefUtils.getShowPopupWaterMark(this)
             initDialogRemoveWatermark(false)
         }
     }

@@ -181,7 +181,7 @@ class MusicViewModel : BaseViewModel<Any?>() {
                             // The name is derived the same way as in writeResponseBodyToDisk, so a
                             // track downloaded earlier is found under the same name.
                             val fileName = urlMusic.substring(urlMusic.lastIndexOf("/") + 1)
-                            val fileTemp = FileUtils.isExistFileInternal(context, fileName)
+                            val fileTemp = FileUtils.findFileInternal(context, fileName)
                             // A track already stored locally is replaced by a model that points at
                             // the local file and is marked as downloaded. Otherwise the remote
                             // model is kept.

@@ -42,7 +42,7 @@ class CutVideoViewModel : BaseViewModel<Any>() {
                     if (isAddVideo(managedQuery, activity)) {
                         val withAppendedPath = Uri.withAppendedPath(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                            ContentUtill.getLong(managedQuery)
+                            ContentUtill.getIdString(managedQuery)
                         )
                         val string =
                             managedQuery.getString(managedQuery.getColumnIndex(MediaStore.Video.Media.DATA))

@@ -53,7 +53,7 @@ class MergeVideoViewModel : BaseViewModel<Any>() {
                         if (isAddVideo(cursor, activity)) {
                             val contentUri = Uri.withAppendedPath(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                ContentUtill.getLong(cursor)
+                                ContentUtill.getIdString(cursor)
                             )
                             val columnIndex =
                                 cursor.getColumnIndex(MediaStore.Video.Media.DATA)
