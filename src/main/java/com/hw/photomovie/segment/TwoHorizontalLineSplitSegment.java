@@ -56,14 +56,14 @@ public class TwoHorizontalLineSplitSegment extends FitCenterSegment {
     private float mBMoveDis;
     private int tempDuration;
     /**
-     * startX and endX are only compared with each other; neicun2X and neicun2Y become the y values
+     * startX and endX are only compared with each other; startY and endY become the y values
      * of the start and end points of both lines.
      */
-    public TwoHorizontalLineSplitSegment(float startX,float neicun2X, float endX, float neicun2Y, int duration) {
+    public TwoHorizontalLineSplitSegment(float startX,float startY, float endX, float endY, int duration) {
 
         mDuration = duration;
         tempDuration=duration;
-        init(startX, neicun2X, endX, neicun2Y);
+        init(startX, startY, endX, endY);
     }
 
 private void drawBitmap(GLESCanvas canvas){
@@ -120,12 +120,12 @@ private void drawBitmap(GLESCanvas canvas){
         }
     }
 
-    private void init(float startX, float neicun2X, float endX, float neicun2Y) {
+    private void init(float startX, float startY, float endX, float endY) {
         /***************以下是两条横线的初始点和终点**************/
-        mStartPoint=new PointF(0.5f, neicun2X);
-        mStartPoint2=new PointF(-0.5f, neicun2X);
-        mEndPoint=new PointF(0.5f, neicun2Y);
-        mEndPoint2=new PointF(-0.5f, neicun2Y);/***********************************/
+        mStartPoint=new PointF(0.5f, startY);
+        mStartPoint2=new PointF(-0.5f, startY);
+        mEndPoint=new PointF(0.5f, endY);
+        mEndPoint2=new PointF(-0.5f, endY);/***********************************/
         mTempPoint=new PointF();
         // True when startX differs from endX; passed to both filters with every pair of lines.
         mKExisted=startX != endX;

@@ -1,5 +1,6 @@
 package com.hw.photomovie.segment;
 
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Log;
@@ -48,9 +49,9 @@ public class  TwoVerticalSplitSegment extends FitCenterSegment {
      * The start and end coordinates only decide mKExisted; the line points themselves are fixed in
      * init.
      */
-    public TwoVerticalSplitSegment(float startX,float startY,float endX,float endY,int mDuration) {
-        this.mDuration = mDuration;
-        tempDuration = mDuration;
+    public TwoVerticalSplitSegment(float startX,float startY,float endX,float endY,int duration) {
+        this.mDuration = duration;
+        tempDuration = duration;
         init(startX, startY, endX, endY);
     }
 
@@ -72,7 +73,7 @@ public class  TwoVerticalSplitSegment extends FitCenterSegment {
         mKExisted = startX != endX;
 
         mPaint = new GLPaint();
-        mPaint.setColor(0xffffffff);
+        mPaint.setColor(Color.WHITE);
         // Rounds 5 dp to the nearest pixel, e.g. density 2.75 gives 13.75 + 0.5 = 14.25, so 14 px.
         int lineWidth = (int) (AppResources.getInstance().getAppDensity() * LINE_WIDTH_DP + 0.5f);
         mLineWidth = lineWidth;
@@ -340,9 +341,9 @@ public class  TwoVerticalSplitSegment extends FitCenterSegment {
     }
 
     @Override
-    public void setViewport(int x, int y, int width, int height) {
+    public void setViewport(int left, int top, int right, int bottom) {
         Log.e("SingleBitmapSegment", "init1: " + mViewportRect.width());
-        super.setViewport(x, y, width, height);
+        super.setViewport(left, top, right, bottom);
         if (mFilterInited) {
             filter.release();
             filter2.release();

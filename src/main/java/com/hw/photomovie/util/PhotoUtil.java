@@ -39,16 +39,16 @@ public class PhotoUtil {
             outRect.bottom = imageHeight;
         } else if (imageRatio > needRatio) {
             //图片过宽
-            float scale = needHeight / (float) imageHeight;
-            int offset = (int) (((float) imageWidth * scale - needWidth) / scale / 2);
+            float scale = needHeight / imageHeight;
+            int offset = (int) ((imageWidth * scale - needWidth) / scale / 2);
             outRect.left = offset;
             outRect.top = 0;
             outRect.right = imageWidth - offset;
             outRect.bottom = imageHeight;
         } else {
-            float scale = needWidth / (float) imageWidth;
+            float scale = needWidth / imageWidth;
             outRect.left = 0;
-            int offset = (int) (((float) imageHeight * scale - needHeight) / scale / 2);
+            int offset = (int) ((imageHeight * scale - needHeight) / scale / 2);
             outRect.top = offset;
             outRect.right = imageWidth;
             outRect.bottom = imageHeight - offset;
