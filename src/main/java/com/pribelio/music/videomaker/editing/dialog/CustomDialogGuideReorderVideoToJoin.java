@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -28,8 +29,8 @@ public class CustomDialogGuideReorderVideoToJoin extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
-        requestWindowFeature(1);
+        // This must precede setContentView, or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_guide_reorder_video_to_join);
         this.relativeLayout = findViewById(R.id.relative_layout);
         this.ll = findViewById(R.id.ll);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.pribelio.music.videomaker.editing.R;
@@ -26,8 +27,8 @@ public class CustomDialogProcess extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
-        requestWindowFeature(1);
+        // This must precede setContentView, or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_custom_process);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

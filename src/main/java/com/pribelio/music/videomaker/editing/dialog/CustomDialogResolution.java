@@ -2,8 +2,10 @@ package com.pribelio.music.videomaker.editing.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.RadioButton;
 
 import com.pribelio.music.videomaker.editing.R;
@@ -30,8 +32,8 @@ public class CustomDialogResolution extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
-        requestWindowFeature(1);
+        // This must precede setContentView, or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_resolution);
         this.rb1 = findViewById(R.id.rb1);
         this.rb2 = findViewById(R.id.rb2);
@@ -39,14 +41,14 @@ public class CustomDialogResolution extends Dialog {
         this.rb4 = findViewById(R.id.rb4);
         // Stored value 1 to 4 maps to rb1 to rb4. If nothing is stored, the default of 1 checks
         // rb1, and any other value leaves no button checked.
-        int i = this.activity.getSharedPreferences("MY_PRE", 0).getInt("selectResolution", 1);
-        if (i == 1) {
+        int selectedResolution = this.activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getInt("selectResolution", 1);
+        if (selectedResolution == 1) {
             this.rb1.setChecked(true);
-        } else if (i == 2) {
+        } else if (selectedResolution == 2) {
             this.rb2.setChecked(true);
-        } else if (i == 3) {
+        } else if (selectedResolution == 3) {
             this.rb3.setChecked(true);
-        } else if (i == 4) {
+        } else if (selectedResolution == 4) {
             this.rb4.setChecked(true);
         }
         // Each button reports only which one was tapped, and the receiver must persist

@@ -3,6 +3,7 @@ package com.pribelio.music.videomaker.editing.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.pribelio.music.videomaker.editing.R;
@@ -26,8 +27,8 @@ public class DialogDeleteFileDraft extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
-        requestWindowFeature(1);
+        // This must precede setContentView, or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_delete_video);
         // Back and outside taps are ignored, so the only ways out are the two buttons.
         setCancelable(false);

@@ -3,6 +3,7 @@ package com.pribelio.music.videomaker.editing.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.pribelio.music.videomaker.editing.R;
@@ -31,8 +32,8 @@ public class DialogExportSuccessFully extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar. It must precede setContentView, or the window throws.
-        requestWindowFeature(1);
+        // This must precede setContentView, or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_export_successfully);
         this.tvSaveToLocal = findViewById(R.id.tvSaveToLocal);
         this.tvLater = findViewById(R.id.tvLater);

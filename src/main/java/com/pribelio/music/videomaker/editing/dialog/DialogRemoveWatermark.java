@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,8 +38,8 @@ public class DialogRemoveWatermark extends Dialog {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_create_video_remove_mark);
-        // A value of -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-        getWindow().setLayout(-1, -1);
+        // MATCH_PARENT for both width and height, so the dialog fills the screen.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ConstraintLayout clWatchAd = findViewById(R.id.clWatchAd);
         ConstraintLayout clUnlockPremium = findViewById(R.id.clUnlockPremium);
         ConstraintLayout clParent = findViewById(R.id.clParent);
@@ -61,8 +62,7 @@ public class DialogRemoveWatermark extends Dialog {
             txtExportVideo.setVisibility(View.GONE);
         }
 
-        BitmapDrawable ob = new BitmapDrawable(context.getResources(), blurBackground);
-        clParent.setBackground(ob);
+        clParent.setBackground(new BitmapDrawable(context.getResources(), blurBackground));
 
         // The export-flow flag is passed back so the receiver knows where to continue after the
         // ad.
@@ -75,7 +75,7 @@ public class DialogRemoveWatermark extends Dialog {
     }
 
     public interface OnCallback {
-        void watchAd(Boolean state);
+        void watchAd(Boolean isFromExportStream);
 
         void unlockPremium();
 
