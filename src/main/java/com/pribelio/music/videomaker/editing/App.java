@@ -272,14 +272,14 @@ public class App extends AdsApplication implements HasAndroidInjector {
                         allFolder.add(folderid);
                     }
 
-                    ArrayList<ImageModel> imageData1 = allAlbum.get(folderid);
+                    ArrayList<ImageModel> folderImages = allAlbum.get(folderid);
 
-                    if (imageData1 == null) {
-                        imageData1 = new ArrayList<>();
+                    if (folderImages == null) {
+                        folderImages = new ArrayList<>();
                     }
                     imageData.setFolderName(folder);
-                    imageData1.add(imageData);
-                    allAlbum.put(folderid, imageData1);
+                    folderImages.add(imageData);
+                    allAlbum.put(folderid, folderImages);
                     AppConstants.countImageDevice++;
                 } while (cursor.moveToNext());
                 setAllMediaFolder();

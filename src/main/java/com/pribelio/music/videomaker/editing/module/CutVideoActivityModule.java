@@ -18,8 +18,8 @@ public class CutVideoActivityModule {
      * Unscoped, so each Factory request wraps a fresh CutVideoViewModel.
      */
     @Provides
-    ViewModelProvider.Factory exportVideoViewModelProvider(CutVideoViewModel cutVideoViewModelProvider) {
-        return new ViewModelProviderFactory<>(cutVideoViewModelProvider);
+    ViewModelProvider.Factory exportVideoViewModelProvider(CutVideoViewModel cutVideoViewModel) {
+        return new ViewModelProviderFactory<>(cutVideoViewModel);
     }
 
     @Provides

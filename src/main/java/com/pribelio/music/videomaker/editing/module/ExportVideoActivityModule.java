@@ -18,8 +18,8 @@ public class ExportVideoActivityModule {
      * Unscoped, so each Factory request wraps a freshly built ExportVideoViewModel.
      */
     @Provides
-    ViewModelProvider.Factory exportVideoViewModelProvider(ExportVideoViewModel exportVideoViewModelProvider) {
-        return new ViewModelProviderFactory<>(exportVideoViewModelProvider);
+    ViewModelProvider.Factory exportVideoViewModelProvider(ExportVideoViewModel exportVideoViewModel) {
+        return new ViewModelProviderFactory<>(exportVideoViewModel);
     }
 
     @Provides

@@ -18,8 +18,8 @@ public class MergeVideoActivityModule {
      * Unscoped, so each Factory request wraps a freshly built MergeVideoViewModel.
      */
     @Provides
-    ViewModelProvider.Factory exportVideoViewModelProvider(MergeVideoViewModel mergeVideoViewModelProvider) {
-        return new ViewModelProviderFactory<>(mergeVideoViewModelProvider);
+    ViewModelProvider.Factory exportVideoViewModelProvider(MergeVideoViewModel mergeVideoViewModel) {
+        return new ViewModelProviderFactory<>(mergeVideoViewModel);
     }
 
     @Provides

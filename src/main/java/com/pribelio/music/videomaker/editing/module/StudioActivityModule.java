@@ -23,8 +23,8 @@ public class StudioActivityModule {
      * The parameter is a StudioViewModel; the factory is constructed from that one instance.
      */
     @Provides
-    ViewModelProvider.Factory studioViewModelProvider(StudioViewModel studioViewModelProvider){
-        return new ViewModelProviderFactory<>(studioViewModelProvider);
+    ViewModelProvider.Factory studioViewModelProvider(StudioViewModel studioViewModel){
+        return new ViewModelProviderFactory<>(studioViewModel);
     }
 
 }

@@ -98,7 +98,7 @@ public class ImageCreateService extends IntentService {
                 continue;
             }
 
-            File frame = FileUtils.getImageDirectory(App.selectedTheme.toString(), current_img_pos, getApplicationContext());
+            File frameDir = FileUtils.getImageDirectory(App.selectedTheme.toString(), current_img_pos, getApplicationContext());
             Bitmap temp = null;
             // The first image is always decoded. Later passes reuse the previous pass's second
             // bitmap as the first, unless it is missing or recycled.
@@ -133,24 +133,24 @@ public class ImageCreateService extends IntentService {
 
             // Effects cycle through the theme's list. With 3 effects, transition 4 uses effect
             // index 1.
-            FinalMaskBitmap3D.EFFECT frameEffect = (FinalMaskBitmap3D.EFFECT) App.selectedTheme.getTheme().get(current_img_pos%App.selectedTheme.getTheme().size());
+            FinalMaskBitmap3D.EFFECT frameEffect = App.selectedTheme.getTheme().get(current_img_pos%App.selectedTheme.getTheme().size());
 
             frameEffect.initBitmaps(keepBitmap, b2);
             for (int i = 0; (i < FinalMaskBitmap3D.ANIMATED_FRAME)&&isSameTheme()&&!App.isBreak; i++) {
-                Bitmap mResultBitmap = frameEffect.getMask(keepBitmap, b2, i);
+                Bitmap maskBitmap = frameEffect.getMask(keepBitmap, b2, i);
 
                 if (!isSameTheme())
                     break;
 
                 // Two-digit names img00.jpg, img01.jpg, … inside the directory for this image
                 // position. An older file of the same name is deleted first.
-                File masks = new File(frame, String.format("img%02d.jpg", i));
+                File frameFile = new File(frameDir, String.format("img%02d.jpg", i));
                 try {
-                    if (masks.exists()) {
-                        masks.delete();
+                    if (frameFile.exists()) {
+                        frameFile.delete();
                     }
-                    OutputStream fOutputStream = new FileOutputStream(masks);
-                    mResultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+                    OutputStream fOutputStream = new FileOutputStream(frameFile);
+                    maskBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
                     fOutputStream.close();
 
                 } catch (IOException iOException) {
@@ -192,7 +192,7 @@ public class ImageCreateService extends IntentService {
                 if (!isSameTheme() || App.isBreak)
                     break;
 
-                application.videoImages.add(masks.getAbsolutePath());
+                application.videoImages.add(frameFile.getAbsolutePath());
                 calculateProgress();
 
                 // The last frame of each transition is listed 8 more times so the picture holds
@@ -200,7 +200,7 @@ public class ImageCreateService extends IntentService {
                 if (i == FinalMaskBitmap3D.ANIMATED_FRAME - 1) {
                     int j = 0;
                     while (j < 8&&isSameTheme()&&!App.isBreak) {
-                        application.videoImages.add(masks.getAbsolutePath());
+                        application.videoImages.add(frameFile.getAbsolutePath());
                         calculateProgress();
                         j++;
                     }
@@ -243,8 +243,7 @@ public class ImageCreateService extends IntentService {
     private void updateNotification(int progress) {
         // Image creation fills only the first quarter of the notification bar. For example,
         // progress 60 gives 15 of 100.
-        float pb = 25;
-        mBuilder.setProgress(100, (int) ((pb * progress) / 100f), false);
+        mBuilder.setProgress(100, (int) (25f * progress / 100f), false);
     }
 
     @Override

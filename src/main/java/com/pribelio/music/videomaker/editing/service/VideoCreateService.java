@@ -137,10 +137,9 @@ public class VideoCreateService extends IntentService {
      * Locale.ENGLISH keeps the month text independent of the app locale.
      */
     private String getVideoName() {
-        SimpleDateFormat DateFor = new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH);
 
-        String stringDate = DateFor.format(new Date());
-        return "video_" + stringDate + ".mp4";
+        return "video_" + dateFormat.format(new Date()) + ".mp4";
     }
 
     /**
@@ -173,8 +172,7 @@ public class VideoCreateService extends IntentService {
         });
 
 
-        float pb = 75;
-        builder.setProgress(100, (int) (pb * incr / 100f) + 25, false);
+        builder.setProgress(100, (int) (75f * incr / 100f) + 25, false);
 
         notify_manager.notify(1001, builder.build());
     }

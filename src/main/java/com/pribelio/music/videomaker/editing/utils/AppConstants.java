@@ -187,8 +187,7 @@ public class AppConstants {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
-        Bitmap imgWithNoBg = imageBitmap(bitmap);
-        return imgWithNoBg;
+        return imageBitmap(bitmap);
     }
 
     /**
@@ -196,9 +195,7 @@ public class AppConstants {
      * truncates: 1 of 3 gives 33.
      */
     public static int getProgressPercentage(int progress, int total) {
-        int per = 0;
-        per = progress * 100 / total;
-        return per;
+        return progress * 100 / total;
     }
 
     /**
@@ -228,8 +225,7 @@ public class AppConstants {
         // Scaling x by -1 about the centre mirrors left to right and keeps the same size. The
         // final true enables filtering.
         matrix.postScale(-1, 1, srcBmp.getWidth() / 2f, srcBmp.getHeight() / 2f);
-        Bitmap dst = Bitmap.createBitmap(srcBmp, 0, 0, srcBmp.getWidth(), srcBmp.getHeight(), matrix, true);
-        return dst;
+        return Bitmap.createBitmap(srcBmp, 0, 0, srcBmp.getWidth(), srcBmp.getHeight(), matrix, true);
     }
 
     // Crops the bitmap to the bounding box of its non-transparent pixels
@@ -314,8 +310,7 @@ public class AppConstants {
     public static Bitmap verticalBitmap(Bitmap srcBmp) {
         Matrix matrix = new Matrix();
         matrix.postScale(1, -1, srcBmp.getWidth() / 2f, srcBmp.getHeight() / 2f);
-        Bitmap dst = Bitmap.createBitmap(srcBmp, 0, 0, srcBmp.getWidth(), srcBmp.getHeight(), matrix, true);
-        return dst;
+        return Bitmap.createBitmap(srcBmp, 0, 0, srcBmp.getWidth(), srcBmp.getHeight(), matrix, true);
     }
 
     public static int[][] adjustProgressArray = {

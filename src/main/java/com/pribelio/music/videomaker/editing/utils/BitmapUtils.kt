@@ -89,10 +89,9 @@ object BitmapUtils {
             matrix.postScale(scaleWidth, scaleHeight)
 
             // "RECREATE" THE NEW BITMAP
-            val resizedBitmap = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 bm, 0, 0, width, height, matrix, true
             )
-            return resizedBitmap
         }
         // A null input or a non-positive size returns the unscaled copy, or null.
         return bm
@@ -115,10 +114,9 @@ object BitmapUtils {
                 matrix.postScale(scaleWidth, scaleHeight)
 
                 // "RECREATE" THE NEW BITMAP
-                val resizedBitmap = Bitmap.createBitmap(
+                return Bitmap.createBitmap(
                     bm, 0, 0, width, height, matrix, true
                 )
-                return resizedBitmap
             }
         } catch (oom: OutOfMemoryError) {
             // fall back to the unscaled copy
@@ -158,16 +156,15 @@ object BitmapUtils {
 
     fun getBitmapFromAsset(context: Context, strName: String?): Bitmap? {
         val assetManager = context.assets
-        var `is`: InputStream? = null
+        var input: InputStream? = null
         try {
             // A missing or unreadable asset gives null instead of throwing.
-            `is` = assetManager.open(strName!!)
+            input = assetManager.open(strName!!)
         } catch (e: IOException) {
             e.printStackTrace()
             return null
         }
-        val bitmap = `is`.use { BitmapFactory.decodeStream(it) }
-        return bitmap
+        return input.use { BitmapFactory.decodeStream(it) }
     }
 
     fun getImage(image: ByteArray): Bitmap {

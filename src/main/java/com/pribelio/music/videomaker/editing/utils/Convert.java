@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class Convert {
@@ -20,7 +19,7 @@ public class Convert {
         } else if (uriStr.startsWith("http")) {
             InputStream inputStream = null;
             try {
-                inputStream = ((HttpURLConnection) new URL(uriStr).openConnection()).getInputStream();
+                inputStream = new URL(uriStr).openConnection().getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -115,10 +115,10 @@ public class SharePrefUtils {
         return prefs.getString("select_image", "v0");
     }
 
-    public static void setShowSelectImage(Context context, String isShow) {
+    public static void setShowSelectImage(Context context, String variant) {
         SharedPreferences prefs = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("select_image", isShow);
+        editor.putString("select_image", variant);
         editor.apply();
     }
 

@@ -56,7 +56,7 @@ public class Utils {
      * Rounds half down for non-negative x: 2.4 gives 2 and 2.6 gives 3. Exactly 2.5 gives 2,
      * because x + 0.5 has no fraction, so x is truncated.
      */
-    public static int math(float x) {
+    public static int roundHalfDown(float x) {
         return (x + 0.5f - (int) (x + 0.5f)) % 2 == 0 ? (int) x : (int) (x + 0.5f);
     }
 

@@ -39,17 +39,17 @@ public class Watermark {
 
 
     /**
-     * Both ratios are target sizes in pixels: a 200x100 bitmap with 100, 100 scales by 0.5 and 1.0
+     * Both targets are sizes in pixels: a 200x100 bitmap with 100, 100 scales by 0.5 and 1.0
      * to 100x100. A non-positive target returns the input bitmap unchanged.
      */
-    public static Bitmap resizeBitmap(Bitmap bitmap, int widthRatio, int heightRatio) {
+    public static Bitmap resizeBitmap(Bitmap bitmap, int targetWidth, int targetHeight) {
         Bitmap bitmapCopy = bitmap.copy(bitmap.getConfig(), false);
-        if (widthRatio > 0 && heightRatio > 0) {
+        if (targetWidth > 0 && targetHeight > 0) {
             float bitmapWidth = bitmapCopy.getWidth();
             float bitmapHeight = bitmapCopy.getHeight();
             int width, height;
             Matrix m = new Matrix();
-            m.postScale(widthRatio / bitmapWidth, heightRatio / bitmapHeight);
+            m.postScale(targetWidth / bitmapWidth, targetHeight / bitmapHeight);
             width = (int) bitmapWidth;
             height = (int) bitmapHeight;
             bitmap = Bitmap.createBitmap(bitmapCopy, 0, 0, width, height, m, true);
@@ -77,9 +77,9 @@ public class Watermark {
         paintText.setStyle(Paint.Style.FILL);
         paintText.setTextSize(ConfigValue.WATERMARK_SIZE);
 
-        String test = context.getResources().getString(R.string.app_name);
+        String appName = context.getResources().getString(R.string.app_name);
         float baseline = -paintText.ascent(); // ascent() is negative
-        float width = (logo.getWidth() + paintText.measureText(test) + 40);
+        float width = (logo.getWidth() + paintText.measureText(appName) + 40);
         float height = baseline + paintText.descent();
 
         final int padding = 20;
@@ -87,7 +87,7 @@ public class Watermark {
 
         Canvas canvas = new Canvas(image);
 
-        canvas.drawText(test, logo.getWidth() + padding, ConfigValue.WATERMARK_SIZE + padding / 3f, paintText);
+        canvas.drawText(appName, logo.getWidth() + padding, ConfigValue.WATERMARK_SIZE + padding / 3f, paintText);
         canvas.drawBitmap(logo, padding / 2f, padding / 2f, paint);
         bitmapWatermark = image;
     }

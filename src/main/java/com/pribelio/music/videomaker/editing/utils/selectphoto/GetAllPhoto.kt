@@ -35,12 +35,8 @@ class GetAllPhoto {
         return true
     }
 
-    private fun isFolderDuplicated(a: String, list: ArrayList<String>): Boolean {
-        return if (list.isEmpty()) {
-            false
-        } else {
-            list.contains(a)
-        }
+    private fun isFolderDuplicated(folderPath: String, list: ArrayList<String>): Boolean {
+        return list.contains(folderPath)
     }
 
     /**
@@ -59,11 +55,7 @@ class GetAllPhoto {
                     for (i in 0 until len) {
                         val fSubFile = it[i]
                         if (fSubFile != null && fSubFile.exists() && !fSubFile.isDirectory && checkFile(fSubFile)) {
-                            val nameFile = fSubFile.name
-                            val pathFile = fSubFile.absolutePath
-                            val pathFolder1 = fSubFile.absolutePath
-                            val parentFile1 = item.name
-                            listFolder.add(FolderPhoto(nameFile, pathFile, pathFolder1, parentFile1))
+                            listFolder.add(FolderPhoto(fSubFile.name, fSubFile.absolutePath, fSubFile.absolutePath, item.name))
                         }
                     }
             }
@@ -79,7 +71,7 @@ class GetAllPhoto {
     }
 
     private fun sortItem(sortType: Int, arrData: ArrayList<FolderPhoto>) {
-        val arrSort = when (sortType) {
+        val comparator = when (sortType) {
             SORT_BY_NAME -> Comparator { p0: FolderPhoto, p1: FolderPhoto ->
                 p0.name.compareTo(p1.name, true)
             }
@@ -119,7 +111,7 @@ class GetAllPhoto {
             else -> null
         }
         // Any other sortType leaves the list in query order.
-        if (arrSort != null) SortUtils.sortList(arrData, arrSort)
+        if (comparator != null) SortUtils.sortList(arrData, comparator)
     }
 
     fun execute(context: Context, sortType: Int): ArrayList<FolderPhoto> {
@@ -128,12 +120,12 @@ class GetAllPhoto {
         val list = arrayListOf<FolderPhoto>()
         val tempStringList = arrayListOf<String>()
         val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val column1 = MediaStore.Files.FileColumns.DATA
-        val column2 = MediaStore.Images.Media.BUCKET_DISPLAY_NAME
+        val pathColumn = MediaStore.Files.FileColumns.DATA
+        val bucketNameColumn = MediaStore.Images.Media.BUCKET_DISPLAY_NAME
 
         val projection = arrayOf(
-            column1,
-            column2
+            pathColumn,
+            bucketNameColumn
         )
 
         // No sort order is requested, so which image becomes a folder's cover depends on the
@@ -141,26 +133,26 @@ class GetAllPhoto {
         val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, null)
         //nếu cursor có dữ liệu
         if (cursor != null && cursor.count > 0) {
-            val idCol1 = cursor.getColumnIndex(column1)
-            if (idCol1 != -1 && cursor.moveToFirst()) {
+            val pathIndex = cursor.getColumnIndex(pathColumn)
+            if (pathIndex != -1 && cursor.moveToFirst()) {
                 do {
                     try {
-                        val pathFile = cursor.getString(idCol1) //path1 file
+                        val pathFile = cursor.getString(pathIndex) //path1 file
                         val file = File(pathFile)
                         if (file.exists()) {
                             val filterFile = checkFile(file)
 
-                            val pathFolder1 = file.parent ?: "" //path2 file
-                            val parentFile1 = file.parentFile ?: File("")
+                            val folderPath = file.parent ?: "" //path2 file
+                            val folder = file.parentFile ?: File("")
                             // one album entry per folder
-                            if (!isFolderDuplicated(pathFolder1, tempStringList) && filterFile) {
-                                tempStringList.add(pathFolder1)
-                                val nameFolder1 = parentFile1.name
+                            if (!isFolderDuplicated(folderPath, tempStringList) && filterFile) {
+                                tempStringList.add(folderPath)
+                                val folderName = folder.name
                                 list.add(
                                     FolderPhoto(
-                                        nameFolder1,
+                                        folderName,
                                         pathFile,
-                                        pathFolder1
+                                        folderPath
                                     )
                                 )
                             }
