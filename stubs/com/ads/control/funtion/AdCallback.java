@@ -10,7 +10,7 @@ public class AdCallback {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(LoadAdError i) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
     public void onAdClicked() {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -42,7 +43,7 @@ public class StartApp {
         Device.song("Beach Walk.mp3", 20000);
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("start.guided")) {
-            app.getSharedPreferences("MY_PREFS_GUIDE", 0).edit().putBoolean("guided", true).commit();
+            app.getSharedPreferences("MY_PREFS_GUIDE", Context.MODE_PRIVATE).edit().putBoolean("guided", true).commit();
         }
         File dir = new File("target/start");
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

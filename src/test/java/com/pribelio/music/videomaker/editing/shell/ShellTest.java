@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -107,7 +108,7 @@ public class ShellTest {
     @Test
     public void laterRunGoesFromSplashToMain() throws Exception {
         Device.grantStorage();
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_GUIDE", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS_GUIDE", Context.MODE_PRIVATE).edit()
                 .putBoolean("guided", true).commit();
         afterSplash(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }

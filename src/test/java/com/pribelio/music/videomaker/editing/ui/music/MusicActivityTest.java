@@ -228,7 +228,7 @@ public class MusicActivityTest {
         Device.song("temp.mp3", 1000);
         Device.song("Song.mp3", 1000);
         MusicActivity music = open(new Intent(), false);
-        Device.waitFor(() -> rows(music, 0) >= 0 && rows(music, 0) != -1 && rows(music, 0) == 1);
+        Device.waitFor(() -> rows(music, 0) == 1);
         assertEquals("Song.mp3", name(row(music, 0, 0)));
     }
 
