@@ -42,17 +42,17 @@ public class ArrangeImageActivity extends BaseActivity<ActivityArrangeImageBindi
     private Uri uri;
     ItemTouchHelper.Callback _ithCallback = new ItemTouchHelper.Callback() {
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            // Drag state (2) with directions 51 = UP 1 + DOWN 2 + START 16 + END 32. No swipe
-            // flags are given, so onSwiped is never triggered.
-            return makeFlag(2, 51);
+            // Drag in all four directions. No swipe flags are given, so onSwiped is never
+            // triggered.
+            return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END);
         }
 
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             super.onSelectedChanged(viewHolder, actionState);
             Log.e("action", "actionState " + actionState);
-            // State 0 is ACTION_STATE_IDLE, meaning the drop has finished. A full rebind refreshes
-            // every cell after the reorder.
-            if (actionState == 0) {
+            // Idle means the drop has finished. A full rebind refreshes every cell after the
+            // reorder.
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
                 ArrangeImageActivity.this.arrangeImageAdapter.notifyDataSetChanged();
             }
         }
@@ -75,17 +75,17 @@ public class ArrangeImageActivity extends BaseActivity<ActivityArrangeImageBindi
     };
 
     /**
-     * setResult(-1) is RESULT_OK. isEditModeEnable is true only while this screen is open.
+     * isEditModeEnable is true only while this screen is open.
      */
     private void done() {
         this.application.isEditModeEnable = false;
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
     protected void bindViewModel() {
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.btnSave.setOnClickListener(view -> {
+        mViewDataBinding.toolbarArrangeImage.btnSave.setOnClickListener(view -> {
             // Saving needs at least two selected images.
             if (application.getSelectedImages().size() > 1) {
                 done();
@@ -130,29 +130,29 @@ public class ArrangeImageActivity extends BaseActivity<ActivityArrangeImageBindi
         // True whenever the extra is present, whatever its value.
         this.isFromPreview = getIntent().hasExtra("extra_from_preview");
         this.application.isEditModeEnable = true;
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.btnSave.setVisibility(View.VISIBLE);
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.btnOk.setVisibility(View.GONE);
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.toolbar.setTitle((CharSequence) getString(R.string.Rearrange));
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.toolbar.setTitleTextColor(getColor(R.color.white));
-        setSupportActionBar(((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.toolbar);
+        mViewDataBinding.toolbarArrangeImage.btnSave.setVisibility(View.VISIBLE);
+        mViewDataBinding.toolbarArrangeImage.btnOk.setVisibility(View.GONE);
+        mViewDataBinding.toolbarArrangeImage.toolbar.setTitle(getString(R.string.Rearrange));
+        mViewDataBinding.toolbarArrangeImage.toolbar.setTitleTextColor(getColor(R.color.white));
+        setSupportActionBar(mViewDataBinding.toolbarArrangeImage.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.toolbar.setNavigationIcon((int) R.drawable.ic_back_02);
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).toolbarArrangeImage.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        mViewDataBinding.toolbarArrangeImage.toolbar.setNavigationIcon(R.drawable.ic_back_02);
+        mViewDataBinding.toolbarArrangeImage.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         this.arrangeImageAdapter = new AdapterForArrangeImage(this, this);
-        // Two columns, orientation 1 = VERTICAL, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, 1, false);
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).rvVideoAlbum.setLayoutManager(gridLayoutManager);
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).rvVideoAlbum.setItemAnimator(new DefaultItemAnimator());
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).rvVideoAlbum.setEmptyView(findViewById(R.id.list_empty));
-        ((ActivityArrangeImageBinding) this.mViewDataBinding).rvVideoAlbum.setAdapter(this.arrangeImageAdapter);
-        new ItemTouchHelper(this._ithCallback).attachToRecyclerView(((ActivityArrangeImageBinding) this.mViewDataBinding).rvVideoAlbum);
+        // Two columns, not reversed.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
+        mViewDataBinding.rvVideoAlbum.setLayoutManager(gridLayoutManager);
+        mViewDataBinding.rvVideoAlbum.setItemAnimator(new DefaultItemAnimator());
+        mViewDataBinding.rvVideoAlbum.setEmptyView(findViewById(R.id.list_empty));
+        mViewDataBinding.rvVideoAlbum.setAdapter(this.arrangeImageAdapter);
+        new ItemTouchHelper(this._ithCallback).attachToRecyclerView(mViewDataBinding.rvVideoAlbum);
         // The banner is hidden only when all three hold: offline, purchased and preference set.
         // Every other combination loads it.
         if (!AppConstants.haveNetworkConnection(this) && AppPurchase.getInstance().isPurchased() && SharePrefUtils.getShowAdsBannerRearrange(this)) {
-            ((ActivityArrangeImageBinding) this.mViewDataBinding).banner.setVisibility(View.GONE);
+            mViewDataBinding.banner.setVisibility(View.GONE);
         } else {
             FirebaseAnalyticsUtils.showAdsBannerRearrange();
             Admod.getInstance().loadBanner(this, "YOUR_BANNER_AD_UNIT_ID");

@@ -27,60 +27,60 @@ public class ColorFilter {
      */
     public Bitmap getBitmapFilter(Bitmap bitmap, int filterPosition) {
         outBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-        float[] aF;
+        float[] colorMatrixValues;
         switch (filterPosition) {
             case 1:
-                aF = MatrixUtils.MATRIX_FRESH_FILTER_1;
+                colorMatrixValues = MatrixUtils.MATRIX_FRESH_FILTER_1;
                 break;
              case 2:
-                 aF = MatrixUtils.MATRIX_FRESH_FILTER_2;
+                 colorMatrixValues = MatrixUtils.MATRIX_FRESH_FILTER_2;
                  break;
             case 3:
-                aF = MatrixUtils.MATRIX_FRESH_FILTER_3;
+                colorMatrixValues = MatrixUtils.MATRIX_FRESH_FILTER_3;
                 break;
             case 4:
-                aF = MatrixUtils.MATRIX_INS_FILTER_1;
+                colorMatrixValues = MatrixUtils.MATRIX_INS_FILTER_1;
                 break;
             case 5:
-                aF = MatrixUtils.MATRIX_INS_FILTER_2;
+                colorMatrixValues = MatrixUtils.MATRIX_INS_FILTER_2;
                 break;
             case 6:
-                aF = MatrixUtils.MATRIX_INS_FILTER_3;
+                colorMatrixValues = MatrixUtils.MATRIX_INS_FILTER_3;
                 break;
             case 7:
-                aF = MatrixUtils.MATRIX_INDIE_FILTER_1;
+                colorMatrixValues = MatrixUtils.MATRIX_INDIE_FILTER_1;
                 break;
             case 8:
-                aF = MatrixUtils.MATRIX_INDIE_FILTER_2;
+                colorMatrixValues = MatrixUtils.MATRIX_INDIE_FILTER_2;
                 break;
             case 9:
-                aF = MatrixUtils.MATRIX_INDIE_FILTER_3;
+                colorMatrixValues = MatrixUtils.MATRIX_INDIE_FILTER_3;
                 break;
             case 10:
-                aF = MatrixUtils.MATRIX_CLASSIC_FILTER_1;
+                colorMatrixValues = MatrixUtils.MATRIX_CLASSIC_FILTER_1;
                 break;
             case 11:
-                aF = MatrixUtils.MATRIX_CLASSIC_FILTER_2;
+                colorMatrixValues = MatrixUtils.MATRIX_CLASSIC_FILTER_2;
                 break;
             case 12:
-                aF = MatrixUtils.MATRIX_CLASSIC_FILTER_3;
+                colorMatrixValues = MatrixUtils.MATRIX_CLASSIC_FILTER_3;
                 break;
             case 13:
-                aF = MatrixUtils.MATRIX_GOLDEN_FILTER_1;
+                colorMatrixValues = MatrixUtils.MATRIX_GOLDEN_FILTER_1;
                 break;
             case 14:
-                aF = MatrixUtils.MATRIX_GOLDEN_FILTER_2;
+                colorMatrixValues = MatrixUtils.MATRIX_GOLDEN_FILTER_2;
                 break;
             case 15:
-                aF = MatrixUtils.MATRIX_GOLDEN_FILTER_3;
+                colorMatrixValues = MatrixUtils.MATRIX_GOLDEN_FILTER_3;
                 break;
             default:
-                aF = MatrixUtils.MATRIX_ORIGINAL_FILTER;
+                colorMatrixValues = MatrixUtils.MATRIX_ORIGINAL_FILTER;
                 break;
         }
         // ColorMatrix reads 20 floats as a row-major 4x5 matrix. Each output channel is one row
         // dotted with (R, G, B, A, 1).
-        ColorMatrix colorMatrix = new ColorMatrix(aF);
+        ColorMatrix colorMatrix = new ColorMatrix(colorMatrixValues);
         Canvas canvas = new Canvas(outBitmap);
 
         Paint paint = new Paint();

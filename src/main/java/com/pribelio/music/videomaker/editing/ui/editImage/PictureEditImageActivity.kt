@@ -446,17 +446,17 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
     private fun setupSticker() {
         val deleteIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this@PictureEditImageActivity, R.drawable.ic_text_sticker_remove),
-            0
+            BitmapStickerIcon.LEFT_TOP
         )
         deleteIcon.iconEvent = DeleteIconEvent()
         val zoomIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this@PictureEditImageActivity, R.drawable.ic_text_sticker_rerange),
-            3
+            BitmapStickerIcon.RIGHT_BOTTOM
         )
         zoomIcon.iconEvent = ZoomIconEvent()
         val flipIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(this@PictureEditImageActivity, R.drawable.ic_text_sticker_rotate),
-            2
+            BitmapStickerIcon.LEFT_BOTTOM
         )
         flipIcon.iconEvent = FlipHorizontallyEvent()
         mViewDataBinding.stickerView.icons = listOf(deleteIcon, zoomIcon, flipIcon)
@@ -596,7 +596,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
      * Adds a new sticker built from the live text style and unlocks the view so it can be moved.
      * Exceptions, such as a null activity, are caught and only logged.
      */
-    fun addTextSticker(color: Int, activity: Activity?, stickerView2: StickerView) {
+    fun addTextSticker(color: Int, activity: Activity?, stickerView: StickerView) {
         try {
             if (defaultText != "") {
                 textSticker = TextSticker(activity!!)
@@ -605,7 +605,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 textSticker!!.setTextColor(color)
                 textSticker!!.setTextAlign(defaultAlign!!)
                 textSticker!!.resizeText()
-                stickerView2.addSticker(textSticker!!)
+                stickerView.addSticker(textSticker!!)
                 mViewDataBinding.stickerView.isLocked = false
             } else {
                 Toast.makeText(activity, getString(R.string.This_field_cannot), Toast.LENGTH_SHORT).show()
@@ -621,7 +621,7 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
      * changing the old one; textSticker always refers to the newest. Only an empty string is
      * refused; blank input is already stopped by the dialog.
      */
-    fun changeTextSticker(color: Int, activity: Activity?, stickerView2: StickerView) {
+    fun changeTextSticker(color: Int, activity: Activity?, stickerView: StickerView) {
         try {
             if (defaultText != "") {
                 textSticker = TextSticker(activity!!)
@@ -630,8 +630,8 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
                 textSticker!!.setTextColor(color)
                 textSticker!!.setTextAlign(defaultAlign!!)
                 textSticker!!.resizeText()
-                stickerView2.replace(textSticker)
-                stickerView2.invalidate()
+                stickerView.replace(textSticker)
+                stickerView.invalidate()
             } else {
                 Toast.makeText(activity, getString(R.string.This_field_cannot), Toast.LENGTH_SHORT).show()
             }

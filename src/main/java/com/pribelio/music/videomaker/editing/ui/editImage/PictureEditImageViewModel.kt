@@ -78,7 +78,7 @@ class PictureEditImageViewModel : BaseViewModel<Any>() {
             e.printStackTrace()
         } finally {
             // Move the written image into the cache temp folder and drop the original from the media store
-            val googleSaveImage = File(targetImage.absolutePath)
+            val writtenImage = File(targetImage.absolutePath)
             destImageForProcess = File(context.cacheDir, "temp/" + System.currentTimeMillis().toString() + ".jpg")
             val parentDir = destImageForProcess.parentFile
             // The temp folder must exist before the copy; mkdirs does nothing if it is already
@@ -86,14 +86,14 @@ class PictureEditImageViewModel : BaseViewModel<Any>() {
             parentDir?.mkdirs()
             try {
                 SaveImage.copyDirectoryOneLocationToAnotherLocation(
-                    googleSaveImage,
+                    writtenImage,
                     destImageForProcess
                 )
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            if (googleSaveImage.exists()) {
-                SaveImage.deleteFileFromMediaStore(context.contentResolver, googleSaveImage)
+            if (writtenImage.exists()) {
+                SaveImage.deleteFileFromMediaStore(context.contentResolver, writtenImage)
             }
             // Set even when the copy threw, since that exception is only printed.
             AppConstants.editedImagePath = destImageForProcess.toString()

@@ -47,8 +47,8 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
     public boolean isFromPreview = false;
     public boolean isMain = false;
     public boolean isFromVideo = false;
-    private FolderAdapter imageByIdAdapter;
-    private PhotoAdapter adapterForImageByAlbum;
+    private FolderAdapter folderAdapter;
+    private PhotoAdapter photoAdapter;
     private PhotoSelectedHorizontalAdapter selectedImageAdapter;
     public App application = App.getInstance();
     private ArrayList<FolderObject> folderObjects;
@@ -191,7 +191,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage, App.getInstance().getCurrentSelectedImages().size()));
         mViewDataBinding.overviewPanel.rvAlbum.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mViewDataBinding.overviewPanel.rvAlbum.setItemAnimator(new DefaultItemAnimator());
-        mViewDataBinding.overviewPanel.rvAlbum.setAdapter(imageByIdAdapter);
+        mViewDataBinding.overviewPanel.rvAlbum.setAdapter(folderAdapter);
         // Shows the photos in a grid of four columns.
         mViewDataBinding.overviewPanel.rvImageAlbum.setLayoutManager(new GridLayoutManager(this, 4));
         mViewDataBinding.overviewPanel.rvImageAlbum.setItemAnimator(new DefaultItemAnimator());
@@ -201,16 +201,16 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         mViewDataBinding.rvSelectedImagesList.setItemAnimator(new DefaultItemAnimator());
         mViewDataBinding.rvSelectedImagesList.setAdapter(selectedImageAdapter);
 
-        imageByIdAdapter.setData(folderObjects);
-        imageByIdAdapter.setOnItemClickListener((view, data) -> {
+        folderAdapter.setData(folderObjects);
+        folderAdapter.setOnItemClickListener((view, data) -> {
             isShowPhotoList(true);
             mViewDataBinding.toolbarPicture.txtFolderName.setText(data.getFolderName());
-            adapterForImageByAlbum.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
         });
 
-        adapterForImageByAlbum.notifyDataSetChanged();
-        mViewDataBinding.overviewPanel.rvImageAlbum.setAdapter(adapterForImageByAlbum);
-        adapterForImageByAlbum.setOnItemClickListener(data -> {
+        photoAdapter.notifyDataSetChanged();
+        mViewDataBinding.overviewPanel.rvImageAlbum.setAdapter(photoAdapter);
+        photoAdapter.setOnItemClickListener(data -> {
             // Scrolls to the end of the strip, where newly added images appear.
             mViewDataBinding.rvSelectedImagesList.smoothScrollToPosition(selectedImageAdapter.getItemCount());
             mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage, App.getInstance().getCurrentSelectedImages().size()));
@@ -226,7 +226,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
                 // gives 0.
                 application.min_pos = Math.min(application.min_pos, Math.max(0, position - 1));
             }
-            adapterForImageByAlbum.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
             application.removeSelectedImage(data);
             checkCountOfPhotoSelected();
         });
@@ -248,7 +248,7 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         application.clearCurrentSelectedImageList();
         mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage, App.getInstance().getCurrentSelectedImages().size()));
         selectedImageAdapter.notifyDataSetChanged();
-        adapterForImageByAlbum.notifyDataSetChanged();
+        photoAdapter.notifyDataSetChanged();
         checkCountOfPhotoSelected();
     }
 
@@ -294,8 +294,8 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         isMain = getIntent().getBooleanExtra("IS_MAIN", false);
         checkCountOfPhotoSelected();
         mViewDataBinding.toolbarPicture.txtFolderName.setText(getString(R.string.all_media));
-        imageByIdAdapter = new FolderAdapter(PictureSelectActivity.this);
-        adapterForImageByAlbum = new PhotoAdapter(PictureSelectActivity.this);
+        folderAdapter = new FolderAdapter(PictureSelectActivity.this);
+        photoAdapter = new PhotoAdapter(PictureSelectActivity.this);
         selectedImageAdapter = new PhotoSelectedHorizontalAdapter(PictureSelectActivity.this);
         try {
             // The "all media" folder is always listed first
@@ -365,11 +365,11 @@ public class PictureSelectActivity extends BaseActivity<ActivityPictureSelectBin
         if (isPause) {
             isPause = false;
             mViewDataBinding.tvImageCount.setText(getString(R.string.choose_footage, App.getInstance().getCurrentSelectedImages().size()));
-            adapterForImageByAlbum.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
             selectedImageAdapter.notifyDataSetChanged();
         }
 
         selectedImageAdapter.notifyDataSetChanged();
-        adapterForImageByAlbum.notifyDataSetChanged();
+        photoAdapter.notifyDataSetChanged();
     }
 }

@@ -32,7 +32,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding, SelectPhoto
 
     override fun getViewModel(): SelectPhotoViewModel {
         mViewModel = ViewModelProvider(this).get(SelectPhotoViewModel::class.java)
-        return mViewModel as SelectPhotoViewModel
+        return mViewModel
     }
 
     /**

@@ -57,7 +57,7 @@ public class AdapterForArrangeImage extends RecyclerView.Adapter<AdapterForArran
       notifyDataSetChanged();
       return;
     }
-    Toast.makeText(application, this.activity.getString(R.string.Select_more_than), 0).show();
+    Toast.makeText(application, this.activity.getString(R.string.Select_more_than), Toast.LENGTH_SHORT).show();
   }
 
 
@@ -81,7 +81,7 @@ public class AdapterForArrangeImage extends RecyclerView.Adapter<AdapterForArran
    */
   public synchronized void moveDataInternal(int fromPosition, int toPosition) {
     try {
-      ImageModel imageModel = (ImageModel) application.getSelectedImages().remove(fromPosition);
+      ImageModel imageModel = application.getSelectedImages().remove(fromPosition);
       application.getSelectedImages().add(toPosition, imageModel);
       notifyItemMoved(fromPosition, toPosition);
 

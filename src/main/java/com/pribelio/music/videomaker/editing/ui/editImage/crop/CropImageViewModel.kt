@@ -16,7 +16,7 @@ class CropImageViewModel : BaseViewModel<CropImageActivityNavigator>() {
     /**
      * Runs resize work on the IO dispatcher, off the main thread.
      */
-    private val uiScopeNetwork = CoroutineScope(Dispatchers.IO)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Ids 8 to 12 are the values that CropImageActivity.onItemOptionsClickListener switches on.
@@ -31,7 +31,7 @@ class CropImageViewModel : BaseViewModel<CropImageActivityNavigator>() {
     }
 
     fun resizeImage(bitmap: Bitmap) {
-        uiScopeNetwork.launch {
+        ioScope.launch {
             bitmap.let {
                 // Pins one side at IMAGE_QUALITY_HD_1080 and scales the other side by the aspect
                 // ratio. For 1920x1080, the ratio is about 1.78, so the arguments are about 607.5

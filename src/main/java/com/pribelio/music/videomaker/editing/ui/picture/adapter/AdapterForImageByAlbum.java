@@ -1,7 +1,6 @@
 package com.pribelio.music.videomaker.editing.ui.picture.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.pribelio.music.videomaker.editing.App;
 import com.pribelio.music.videomaker.editing.R;
@@ -34,10 +32,10 @@ public class AdapterForImageByAlbum extends RecyclerView.Adapter<AdapterForImage
     private boolean isFromVideo = false;
 
     /**
-     * Reads App's list for the selected folder on each call and casts the entry to ImageModel.
+     * Reads App's list for the selected folder on each call.
      */
     private ImageModel getItem(int position) {
-        return (ImageModel) application.getImageByAlbum(application.getSelectedFolderId()).get(position);
+        return application.getImageByAlbum(application.getSelectedFolderId()).get(position);
     }
 
     public AdapterForImageByAlbum(Context activity, boolean isFromVideo) {
@@ -56,8 +54,7 @@ public class AdapterForImageByAlbum extends RecyclerView.Adapter<AdapterForImage
     public void onBindViewHolder(final ImageByAlbumHolder imageByAlbumHolder, final int position) {
         final ImageModel item = getItem(position);
         imageByAlbumHolder.textView.setSelected(true);
-        RequestBuilder<Drawable> load = this.glide.load(item.getImagePath());
-        load.into(imageByAlbumHolder.imageView);
+        this.glide.load(item.getImagePath()).into(imageByAlbumHolder.imageView);
 
         // If the view has no drawable at this point, the no-image background shows behind it.
         if (imageByAlbumHolder.imageView.getDrawable() == null) {

@@ -77,7 +77,7 @@ public class AdapterForImageIdWise extends RecyclerView.Adapter<AdapterForImageI
         // row's name, cover and click handler are cleared.
         try {
             FolderObject folderObject = folderObjects.get(position);
-            final ImageModel data = (ImageModel) application.getImageByAlbum(folderObject.getFolderID()).get(0);
+            final ImageModel data = application.getImageByAlbum(folderObject.getFolderID()).get(0);
 
             holder.textView.setSelected(true);
             holder.textView.setText(data.getFolderName());

@@ -72,7 +72,7 @@ class FolderAdapter(private val context: Context) :
 
                             // The first image of the album serves as its cover
                             val image =
-                                application.getImageByAlbum(item.folderID)[0] as ImageModel
+                                application.getImageByAlbum(item.folderID)[0]
                             binding.txtFolderName.text = image.folderName
                             binding.txtTotalPhoto.text =
                                 application.getImageByAlbum(item.folderID).size.toString()

@@ -29,7 +29,7 @@ class PhotoAdapter(private val context: Context) :
     private fun checkPickedPhoto(item: ImageModel, binding: AdapterPhotoBinding) {
         // Selection is read from App's shared list rather than from the view, so a recycled row
         // shows the correct mark for its new image.
-        if (application.currentSelectedImages.contains(item as ImageModel)) {
+        if (application.currentSelectedImages.contains(item)) {
             binding.imgSelect.visibility = View.VISIBLE
             binding.vSelected.visibility = View.VISIBLE
         } else {
@@ -120,17 +120,17 @@ class PhotoAdapter(private val context: Context) :
                     }
                     // A nonzero imageCount is taken to mean the image is already picked, so it is
                     // removed. Membership follows imageCount, not the mark just flipped.
-                    if ((item as ImageModel).imageCount != 0) {
+                    if (item.imageCount != 0) {
                         application.removeItemFromCurrentSelectedList(item)
                     } else {
-                        application.addCurrentSelectedImage(item as ImageModel)
+                        application.addCurrentSelectedImage(item)
                         // Forces the mark on after an add, whatever the flip above left it as.
                         binding.imgSelect.visibility = View.VISIBLE
                         binding.vSelected.visibility = View.VISIBLE
                     }
                     // Called after App's selection list has changed, so the listener sees the
                     // updated selection.
-                    iSinglePhoto?.onSelectPhoto(item as ImageModel)
+                    iSinglePhoto?.onSelectPhoto(item)
                 }
             }
 

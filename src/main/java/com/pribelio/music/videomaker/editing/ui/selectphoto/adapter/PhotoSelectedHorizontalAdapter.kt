@@ -70,14 +70,14 @@ class PhotoSelectedHorizontalAdapter(private val context: Context)
                 }
                 // Emits the item once and completes. The work is subscribed on a new thread, and
                 // the Glide load runs back on the main thread.
-                val image = Observable.create<ImageModel> {
+                val imageSource = Observable.create<ImageModel> {
                     it.onNext(item)
                     it.onComplete()
                 }
                 // Each bind replaces this row's previous subscription in the one disposable shared
                 // by the whole adapter.
                 imageDisposable?.let { disposable.remove(it) }
-                disposable.add(image.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe({
+                disposable.add(imageSource.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe({
                     Glide.with(context).load(it.imagePath).diskCacheStrategy(DiskCacheStrategy.ALL).transition(GenericTransitionOptions.with(R.anim.alpha_animation)).into(binding.imgPhotoSelected)
                 },{}).also { imageDisposable = it })
             }
