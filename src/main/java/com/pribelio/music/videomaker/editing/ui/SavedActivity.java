@@ -145,10 +145,9 @@ public class SavedActivity extends AppCompatActivity {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(this, Uri.parse(this.uri));
-                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds. A null
-                // result makes parseLong throw NumberFormatException, and videoDuration keeps its last
-                // value.
-                this.videoDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                // A null result makes parseLong throw NumberFormatException, and videoDuration keeps
+                // its last value.
+                this.videoDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } finally {
                 mediaMetadataRetriever.release();
             }
@@ -197,9 +196,9 @@ public class SavedActivity extends AppCompatActivity {
         // the chosen language.
         SystemUtil.setLocale(this);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_saved);
+        setContentView(R.layout.activity_saved);
         loadAndShowNativeSave();
-        Utils.setStatusBarColor(this, (int) R.color.video_maker_background);
+        Utils.setStatusBarColor(this, R.color.video_maker_background);
         this.ll_video_saved = findViewById(R.id.ll_video_saved);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -107,8 +107,8 @@ public class StudioActivity extends AppCompatActivity {
          * Runs only on API 19 and above; the scan result is ignored.
          */
         public void scanFile(String str) {
-            if (Build.VERSION.SDK_INT >= 19) {
-                MediaScannerConnection.scanFile(StudioActivity.this, new String[]{str}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                MediaScannerConnection.scanFile(StudioActivity.this, new String[]{str}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String str, Uri uri) {
                     }
                 });
@@ -158,19 +158,19 @@ public class StudioActivity extends AppCompatActivity {
                             // Rejects any name containing one of these characters, '.' and '-'
                             // included, so a typed extension never passes; blank or
                             // whitespace-only names are rejected too.
-                            Pattern compile = Pattern.compile("[$&+,:;=\\\\?@#|/'<>.^*()%!-]");
-                            if (name.trim().equals("") || compile.matcher(name).find()) {
+                            Pattern invalidChars = Pattern.compile("[$&+,:;=\\\\?@#|/'<>.^*()%!-]");
+                            if (name.trim().equals("") || invalidChars.matcher(name).find()) {
                                 Toast.makeText(StudioActivity.this, StudioActivity.this.getString(R.string.Name_invalid), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // For example "holiday" becomes "holiday.mp4".
-                            String trim = name.contains(".mp4") ? name : name + ".mp4";
+                            String fileName = name.contains(".mp4") ? name : name + ".mp4";
                             // rename hands back the original file if the target exists or renameTo
                             // fails, so the adapter then gets the old name and path.
-                            File rename = StudioActivity.this.rename(new File(str), trim.trim());
-                            scanFile(trim.trim());
-                            scanFile(rename.getPath());
-                            studioVideoAdapter.renameVideo(i, rename.getName(), rename.getPath());
+                            File renamedFile = StudioActivity.this.rename(new File(str), fileName.trim());
+                            scanFile(fileName.trim());
+                            scanFile(renamedFile.getPath());
+                            studioVideoAdapter.renameVideo(i, renamedFile.getName(), renamedFile.getPath());
                             customDialogRenameVideo.dismiss();
                             // Re-applies the current search so the renamed entry is shown or
                             // hidden by the same query.
@@ -188,15 +188,15 @@ public class StudioActivity extends AppCompatActivity {
                 public void onClickSaveToLocalFile(String str, int i) {
                     FirebaseAnalyticsUtils.clickSaveLocalPopupSaveSuccess();
                     File file = new File(str);
-                    File file2 = new File(Constants.INSTANCE.getExternalStorage());
-                    File file3 = new File(file2, file.getName());
-                    int i2 = 0;
-                    while (file3.exists()) {
-                        file3 = new File(file2, file.getName().replace(".mp4", "") + " (" + i2 + ").mp4");
-                        i2++;
+                    File exportDir = new File(Constants.INSTANCE.getExternalStorage());
+                    File target = new File(exportDir, file.getName());
+                    int copyIndex = 0;
+                    while (target.exists()) {
+                        target = new File(exportDir, file.getName().replace(".mp4", "") + " (" + copyIndex + ").mp4");
+                        copyIndex++;
                     }
-                    Utils.copyFile(file, file3);
-                    scanFile(file3.getPath());
+                    Utils.copyFile(file, target);
+                    scanFile(target.getPath());
                     Toast.makeText(StudioActivity.this, R.string.alert_title_success, Toast.LENGTH_SHORT).show();
                 }
 
@@ -267,7 +267,7 @@ public class StudioActivity extends AppCompatActivity {
         File[] listFiles = new File(getCacheDir(), "/PhotoSlideMaker").listFiles();
         if (listFiles != null) {
             for (File file : listFiles) {
-                listVideo.add(new VideoData(file.getName(), Uri.fromFile(file), file.getPath(), String.valueOf(TimeUtils.toFormattedTime(getDurationVideo(file).longValue()))));
+                listVideo.add(new VideoData(file.getName(), Uri.fromFile(file), file.getPath(), TimeUtils.toFormattedTime(getDurationVideo(file))));
             }
         }
         return true;
@@ -287,46 +287,46 @@ public class StudioActivity extends AppCompatActivity {
     }
 
     /**
-     * Acts only on RESULT_OK (-1).
+     * Acts only on RESULT_OK.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        Uri withAppendedPath;
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
-            if (i == REQUEST_RENAME) {
-                File file2 = new File(listVideo.get(position).videoPath);
-                File file3 = new File(file2.getParent(), newName);
-                if (file3.exists()) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Uri videoUri;
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_RENAME) {
+                File oldFile = new File(listVideo.get(position).videoPath);
+                File newFile = new File(oldFile.getParent(), newName);
+                if (newFile.exists()) {
                     Toast.makeText(this, getText(R.string.File_exist), Toast.LENGTH_SHORT).show();
-                } else if (file2.exists()) {
-                    withAppendedPath = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(FileUtils.getIdVideo(listVideo.get(position).videoPath, this)));
+                } else if (oldFile.exists()) {
+                    videoUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(FileUtils.getIdVideo(listVideo.get(position).videoPath, this)));
                     ContentValues contentValues = new ContentValues();
                     // The MediaStore rename runs only on API 29 and above, where the is_pending
                     // column exists.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // The row is marked pending first, then the new name and the cleared flag
                         // go in one second update.
                         contentValues.put("is_pending", 1);
-                        getContentResolver().update(withAppendedPath, contentValues, (String) null, (String[]) null);
+                        getContentResolver().update(videoUri, contentValues, null, null);
                         contentValues.clear();
                         contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, newName);
                         contentValues.put("is_pending", 0);
-                        getContentResolver().update(withAppendedPath, contentValues, (String) null, (String[]) null);
+                        getContentResolver().update(videoUri, contentValues, null, null);
                         Toast.makeText(this, getText(R.string.Rename_file_successfully), Toast.LENGTH_SHORT).show();
                         listVideo.get(position).videoName = newName;
-                        listVideo.get(position).videoPath = file3.getPath();
+                        listVideo.get(position).videoPath = newFile.getPath();
                         studioVideoAdapter.notifyDataSetChanged();
                     }
                 }
-            } else if (i == REQUEST_DELETE) {
+            } else if (requestCode == REQUEST_DELETE) {
                 // File.length() is 0 for a file that no longer exists, so this loop drops every
                 // entry whose file is gone or empty.
                 studioVideoAdapter.removeItem(listVideo.get(position));
-                for (int i3 = 0; i3 < listVideo.size(); i3++) {
-                    if (new File(listVideo.get(i3).getVideoPath()).length() <= 0) {
-                        listVideo.remove(i3);
+                for (int i = 0; i < listVideo.size(); i++) {
+                    if (new File(listVideo.get(i).getVideoPath()).length() <= 0) {
+                        listVideo.remove(i);
                         // stay on this index, the next item has moved into it
-                        i3--;
+                        i--;
                     }
                     studioVideoAdapter.notifyDataSetChanged();
                 }
@@ -346,7 +346,7 @@ public class StudioActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         SystemUtil.setLocale(this);
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_studio);
+        setContentView(R.layout.activity_studio);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         layoutBackground = findViewById(R.id.layoutBackground);
         // Tapping the background hides the keyboard.
@@ -361,7 +361,7 @@ public class StudioActivity extends AppCompatActivity {
         edt_search.setOnTouchListener((view, motionEvent) -> {
             // Index 2 is the right compound drawable, which the field must have. Returning false
             // for other touches keeps normal text editing.
-            if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getRawX() < ((float) (edt_search.getRight() - edt_search.getCompoundDrawables()[2].getBounds().width()))) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getRawX() < edt_search.getRight() - edt_search.getCompoundDrawables()[2].getBounds().width()) {
                 return false;
             }
             edt_search.setVisibility(View.GONE);
@@ -419,12 +419,12 @@ public class StudioActivity extends AppCompatActivity {
      * Returns the renamed file on success, otherwise the unchanged original; an existing target is
      * never overwritten. "/dir/a.mp4" with "b.mp4" gives "/dir/b.mp4".
      */
-    public File rename(File file, String str) {
-        File file2 = new File(file.getParent() + "/" + str);
-        if (file2.exists()) {
+    public File rename(File file, String newFileName) {
+        File target = new File(file.getParent() + "/" + newFileName);
+        if (target.exists()) {
             return file;
         }
-        return file.renameTo(file2) ? file2 : file;
+        return file.renameTo(target) ? target : file;
     }
 
 }

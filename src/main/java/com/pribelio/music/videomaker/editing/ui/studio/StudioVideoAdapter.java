@@ -132,13 +132,12 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
         } else {
             holder = (VideoItemHolder) convertView.getTag();
         }
-        final VideoItemHolder finalHolder = holder;
         // The load is posted to the view's queue. The uri is read at bind time, so a list change
         // before the load runs does not shift it.
         final String previewUri = listVideo.get(position).videouri.toString();
         holder.imagePreview.post(() -> Glide.with(context)
                 .load(previewUri)
-                .into(finalHolder.imagePreview));
+                .into(holder.imagePreview));
 
 
         convertView.setOnClickListener(view -> {
@@ -162,8 +161,7 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
         File file = new File(listVideo.get(position).videoPath);
         // File.length() is 0 for a missing file, so a deleted video shows the size Utils gives for
         // 0 bytes.
-        String charu = Utils.convertByteToMB(file.length());
-        holder.fileSize.setText(charu);
+        holder.fileSize.setText(Utils.convertByteToMB(file.length()));
         holder.txtUpdateTime.setText(Utils.formatLastTimeModified(file, context));
 
 
@@ -236,17 +234,17 @@ public class StudioVideoAdapter extends BaseAdapter implements Filterable {
     }
 
     public void renameVideo(int pos, String videoName,String path) {
-        int trung = 0;
+        int duplicateCount = 0;
         // A negative position is treated as the first row.
         if (pos < 0) pos = 0;
         VideoData videoData = listVideo.get(pos);
         for (int i = 0; i < listVideo.size(); i++) {
             VideoData current = videoData;
             if (current.getVideoName().equals(videoName)) {
-                trung++;
+                duplicateCount++;
             }
         }
-        if (trung > 0) {
+        if (duplicateCount > 0) {
             Toast.makeText(context, context.getResources().getString(R.string.File_exist), Toast.LENGTH_SHORT).show();
         } else {
             // The VideoData object is shared by reference with listFilter and allVideos, so the

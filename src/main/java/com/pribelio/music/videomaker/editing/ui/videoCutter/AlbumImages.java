@@ -16,11 +16,11 @@ public class AlbumImages {
      * Every field comes from the arguments, so the -1 initializer for imgPos never survives
      * construction.
      */
-    public AlbumImages(Uri imgUri2, Integer num, int i, String str) {
-        this.imgUri = imgUri2;
-        this.imgId = num;
-        this.imgPos = i;
-        this.duration = str;
+    public AlbumImages(Uri imgUri, Integer imgId, int imgPos, String duration) {
+        this.imgUri = imgUri;
+        this.imgId = imgId;
+        this.imgPos = imgPos;
+        this.duration = duration;
     }
 
     public String getDuration() {
@@ -39,19 +39,19 @@ public class AlbumImages {
         return this.imgUri;
     }
 
-    public void setDuration(String str) {
-        this.duration = str;
+    public void setDuration(String duration) {
+        this.duration = duration;
     }
 
-    public void setImgId(Integer num) {
-        this.imgId = num;
+    public void setImgId(Integer imgId) {
+        this.imgId = imgId;
     }
 
-    public void setImgPos(int i) {
-        this.imgPos = i;
+    public void setImgPos(int imgPos) {
+        this.imgPos = imgPos;
     }
 
-    public void setImgUri(Uri uri) {
-        this.imgUri = uri;
+    public void setImgUri(Uri imgUri) {
+        this.imgUri = imgUri;
     }
 }

@@ -24,9 +24,9 @@ public class MyVideoAdapter extends BaseAdapter {
      * Both lists are copies. allVideos keeps the full set so filter can restore it, and
      * filteredVideos is what the list shows. Later changes to the caller's list are not seen.
      */
-    public MyVideoAdapter(Context context2, ArrayList<VideoData> arrayList) {
-        this.context = context2;
-        this.inflater =  (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public MyVideoAdapter(Context context, ArrayList<VideoData> arrayList) {
+        this.context = context;
+        this.inflater =  (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.filteredVideos.addAll(arrayList);
         this.allVideos.addAll(arrayList);
     }
@@ -35,15 +35,15 @@ public class MyVideoAdapter extends BaseAdapter {
      * Case-insensitive substring match on videoName, using the default locale. An empty query
      * shows every video again.
      */
-    public void filter(String charSequence) {
-        String lowerCase = charSequence.toLowerCase(Locale.getDefault());
+    public void filter(String query) {
+        String lowerQuery = query.toLowerCase(Locale.getDefault());
         this.filteredVideos.clear();
-        if (lowerCase.length() == 0) {
+        if (lowerQuery.length() == 0) {
             this.filteredVideos.addAll(this.allVideos);
         } else {
-            for (VideoData next : this.allVideos) {
-                if (next.videoName.toLowerCase(Locale.getDefault()).contains(lowerCase)) {
-                    this.filteredVideos.add(next);
+            for (VideoData video : this.allVideos) {
+                if (video.videoName.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                    this.filteredVideos.add(video);
                 }
             }
         }
@@ -62,7 +62,7 @@ public class MyVideoAdapter extends BaseAdapter {
      * The id is the row position, so the same video gets a different id after filtering.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

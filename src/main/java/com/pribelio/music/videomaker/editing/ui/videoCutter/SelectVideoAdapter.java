@@ -28,9 +28,9 @@ public class SelectVideoAdapter extends BaseAdapter {
     /**
      * Starts empty. Nothing is shown until setListVideo or updateListVideoAfterFilter is called.
      */
-    public SelectVideoAdapter(Context context2) {
-        this.context = context2;
-        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public SelectVideoAdapter(Context context) {
+        this.context = context;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
@@ -42,7 +42,7 @@ public class SelectVideoAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -65,15 +65,14 @@ public class SelectVideoAdapter extends BaseAdapter {
         } else {
             selectVideoViewHolder = (SelectVideoViewHolder) view.getTag();
         }
-        SelectVideoViewHolder value = selectVideoViewHolder;
 
         // The load waits until the view is posted. The check skips it once the Activity is
         // destroyed, because Glide refuses to load for a destroyed Activity. context must be an
         // Activity or the cast throws.
         final VideoData item = listVideo.get(i);
-        value.imagePreview.post(() -> {
+        selectVideoViewHolder.imagePreview.post(() -> {
             if (!((Activity) context).isDestroyed() && item != null) {
-                Glide.with(context).load(item.videouri.toString()).into(value.imagePreview);
+                Glide.with(context).load(item.videouri.toString()).into(selectVideoViewHolder.imagePreview);
             }
         });
 
@@ -90,13 +89,12 @@ public class SelectVideoAdapter extends BaseAdapter {
             }
         });
 
-        value.fileName.setText("" + listVideo.get(i).videoName);
-        value.duration.setText("" + this.listVideo.get(i).duration);
+        selectVideoViewHolder.fileName.setText("" + listVideo.get(i).videoName);
+        selectVideoViewHolder.duration.setText("" + this.listVideo.get(i).duration);
         // File.length() returns 0 for a missing file, so the size shows the value for 0 bytes
         // rather than failing.
         long length = new File(listVideo.get(i).videoPath).length();
-        String str = Utils.convertByteToMB(length);
-        value.fileSize.setText(str);
+        selectVideoViewHolder.fileSize.setText(Utils.convertByteToMB(length));
         return view;
     }
 

@@ -86,10 +86,9 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
         Utils.setStatusBarColor(VideoPlayer.this, R.color.video_maker_bottom_bar);
         StudioActivity.isClickItem = false;
         this.extras = getIntent().getExtras();
-        Bundle bundle2 = this.extras;
         // Without extras, the path and title keep their field initial values and position stays 0.
-        if (bundle2 != null) {
-            songPath = bundle2.getString("song");
+        if (extras != null) {
+            songPath = extras.getString("song");
             titleToolbar = this.extras.getString("name");
             this.position = extras.getInt("position", 0);
         }
@@ -165,13 +164,13 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
         this.simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this,
                 new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(defaultBandwidthMeter)),
                 defaultLoadControl);
-        ExtractorMediaSource createMediaSource = new ExtractorMediaSource(Uri.parse(this.songPath),
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(this.songPath),
                 new DefaultDataSourceFactory(getBaseContext(), getApplicationContext().getPackageName()),
                 new DefaultExtractorsFactory(), null, null);
         this.playerView = findViewById(R.id.player_view);
         this.playerView.setPlayer(this.simpleExoPlayer);
         this.playerView.setKeepScreenOn(true);
-        this.simpleExoPlayer.prepare(createMediaSource);
+        this.simpleExoPlayer.prepare(mediaSource);
         this.simpleExoPlayer.setPlayWhenReady(true);
 
         imgBack.setOnClickListener(view -> onBackPressed());
@@ -262,10 +261,10 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
     /**
      * Always prints three fields, so 125000 gives "00:02:05".
      */
-    public static String formatTimeUnit(long j) throws ParseException {
-        return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(j),
-                     TimeUnit.MILLISECONDS.toMinutes(j) % 60,
-                     TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)));
+    public static String formatTimeUnit(long millis) throws ParseException {
+        return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis),
+                     TimeUnit.MILLISECONDS.toMinutes(millis) % 60,
+                     TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
     /**
@@ -295,14 +294,14 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
     }
 
     /**
-     * Acts only on user changes. i is a position in milliseconds, shown in the left label as
-     * hh:mm:ss.
+     * Acts only on user changes. progress is a position in milliseconds, shown in the left label
+     * as hh:mm:ss.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        if (z) {
-            this.videoView.seekTo(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            this.videoView.seekTo(progress);
             try {
-                this.leftPointer.setText(formatTimeUnit((long) i));
+                this.leftPointer.setText(formatTimeUnit(progress));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -313,18 +312,18 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
     }
 
     /**
-     * Takes the newest matching row (highest _id) whose path contains str. Any '%' or '_' in str
+     * Takes the newest matching row (highest _id) whose path contains path. Any '%' or '_' in path
      * acts as a LIKE wildcard. With no match, uri and uri2 are left unchanged. The activity
      * manages the cursor's lifecycle.
      */
-    public void GetVideo(Context context, String str) {
-        Cursor query = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+    public void GetVideo(Context context, String path) {
+        Cursor cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"_id", "_data", "_display_name", "_size", "duration", "date_added", "album"}, "_data  like ?",
-                new String[]{"%" + str + "%"}, " _id DESC");
-        if (query.moveToFirst()) {
+                new String[]{"%" + path + "%"}, " _id DESC");
+        if (cursor.moveToFirst()) {
             try {
                 this.uri2 = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        getIdString(query));
+                        getIdString(cursor));
                 this.uri = this.uri2;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -406,14 +405,14 @@ public class VideoPlayer extends AppCompatActivity implements SurfaceHolder.Call
     /**
      * Asks the media scanner to rescan this path so the gallery reflects the file's current state.
      */
-    public void refreshGallery(String str) {
+    public void refreshGallery(String path) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(new File(str)));
+        intent.setData(Uri.fromFile(new File(path)));
         sendBroadcast(intent);
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override

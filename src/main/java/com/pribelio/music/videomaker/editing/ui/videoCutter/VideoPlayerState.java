@@ -56,12 +56,12 @@ public class VideoPlayerState {
         this.currentTime = currentTime;
     }
 
-    public void setFilename(String str) {
-        this.filename = str;
+    public void setFilename(String filename) {
+        this.filename = filename;
     }
 
-    public void setMessageText(String str) {
-        this.messageText = str;
+    public void setMessageText(String messageText) {
+        this.messageText = messageText;
     }
 
     public void setStart(int start) {

@@ -76,22 +76,22 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
     private final Handler handler = new Handler();
     private final ArrayList<VideoJoinModel> listVideoToJoin = new ArrayList<>();
     private VideoSliceSeekBar seekBar2;
-    private TextView pointer12, pointer22;
-    TextView pointer13;
+    private TextView leftPointer2, rightPointer2;
+    TextView rightPointer1;
     public VideoPlayerState playerState2 = new VideoPlayerState();
     private final MyHandler myHandler = new MyHandler();
     Runnable pendingRunnable = () -> {
     };
     private String currentPath;
     private String dOld;
-    private ImageView buttonPlayPause2, buttonPlayPause3;
+    private ImageView playPauseButton1, playPauseButton2;
     VideoView videoView1;
     private VideoView videoView2;
     VideoSliceSeekBar seekBar1;
     int endSeconds1 = 0;
     private int endSeconds2 = 0;
-    private final SecondPlayerHandler runnable2 = new SecondPlayerHandler();
-    TextView pointer1;
+    private final SecondPlayerHandler secondPlayerHandler = new SecondPlayerHandler();
+    TextView leftPointer1;
     int startSeconds1 = 0;
     private int startSeconds2 = 0;
     private final ArrayList<String> myOldUris = new ArrayList<>();
@@ -130,8 +130,8 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
                         videoView1.seekTo(seekBar1.getLeftProgress());
                     }
 
-                    pointer1.setText(formatTimeUnit(leftThumb));
-                    pointer13.setText(formatTimeUnit(rightThumb));
+                    leftPointer1.setText(formatTimeUnit(leftThumb));
+                    rightPointer1.setText(formatTimeUnit(rightThumb));
                     playerState1.setStart(leftThumb);
                     playerState1.setStop(rightThumb);
 
@@ -196,7 +196,7 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
                 // Xử lý khi video kết thúc hoặc khi không ở trạng thái phát
                 if (videoView1.isPlaying()) {
                     videoView1.pause();
-                    buttonPlayPause2.setBackgroundResource(R.drawable.play2);
+                    playPauseButton1.setBackgroundResource(R.drawable.play2);
                 }
                 seekBar1.setSliceBlocked(false);
                 seekBar1.removeVideoStatusThumb();
@@ -235,7 +235,7 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
                 // Xử lý khi video kết thúc hoặc khi không ở trạng thái phát
                 if (videoView2.isPlaying()) {
                     videoView2.pause();
-                    buttonPlayPause3.setBackgroundResource(R.drawable.play2);
+                    playPauseButton2.setBackgroundResource(R.drawable.play2);
                 }
                 seekBar2.setSliceBlocked(false);
                 seekBar2.removeVideoStatusThumb();
@@ -252,24 +252,22 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
     public static String formatTimeUnit(long totalDuration) throws ParseException {
 
 
-        String minuteSecond = String.format("%02d:%02d",
+        return String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(totalDuration),
                 TimeUnit.MILLISECONDS.toSeconds(totalDuration) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(totalDuration)));
-
-        return minuteSecond;
     }
 
     // toggle button playback
     private void toggleVideo1Playback() {
         if (videoView2.isPlaying()) {
             videoView2.pause();
-            buttonPlayPause3.setBackgroundResource(R.drawable.play2);
+            playPauseButton2.setBackgroundResource(R.drawable.play2);
         }
         if (videoView1.isPlaying()) {
             videoView1.pause();
             seekBar1.setSliceBlocked(false);
-            buttonPlayPause2.setBackgroundResource(R.drawable.play2);
+            playPauseButton1.setBackgroundResource(R.drawable.play2);
             seekBar1.removeVideoStatusThumb();
         } else {
             videoView1.seekTo(seekBar1.getLeftProgress());
@@ -277,7 +275,7 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
             // The thumb is moved at once, so it does not show the old position until the first
             // handler tick.
             seekBar1.videoPlayingProgress(seekBar1.getLeftProgress());
-            buttonPlayPause2.setBackgroundResource(R.drawable.pause2);
+            playPauseButton1.setBackgroundResource(R.drawable.pause2);
             myHandler.scheduleProgressUpdate();
         }
     }
@@ -292,8 +290,8 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
                     if (seekBar2.getSelectedThumb() == 1) {
                         videoView2.seekTo(seekBar2.getLeftProgress());
                     }
-                    pointer12.setText(formatTimeUnit(leftThumb));
-                    pointer22.setText(formatTimeUnit(rightThumb));
+                    leftPointer2.setText(formatTimeUnit(leftThumb));
+                    rightPointer2.setText(formatTimeUnit(rightThumb));
                     playerState2.setStart(leftThumb);
                     playerState2.setStop(rightThumb);
 
@@ -321,20 +319,20 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
     private void toggleVideo2Playback() {
         if (videoView1.isPlaying()) {
             videoView1.pause();
-            buttonPlayPause2.setBackgroundResource(R.drawable.play2);
+            playPauseButton1.setBackgroundResource(R.drawable.play2);
         }
         if (videoView2.isPlaying()) {
             videoView2.pause();
             seekBar2.setSliceBlocked(false);
-            buttonPlayPause3.setBackgroundResource(R.drawable.play2);
+            playPauseButton2.setBackgroundResource(R.drawable.play2);
             seekBar2.removeVideoStatusThumb();
         } else {
             // Same restart-from-left-thumb rule as the first preview.
             videoView2.seekTo(seekBar2.getLeftProgress());
             videoView2.start();
             seekBar2.videoPlayingProgress(seekBar2.getLeftProgress());
-            buttonPlayPause3.setBackgroundResource(R.drawable.pause2);
-            runnable2.scheduleProgressUpdate();
+            playPauseButton2.setBackgroundResource(R.drawable.pause2);
+            secondPlayerHandler.scheduleProgressUpdate();
         }
     }
 
@@ -382,11 +380,11 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
             }
 
             @Override
-            public void onNext(@NonNull ArrayList<EpVideo> videoPaths) {
+            public void onNext(@NonNull ArrayList<EpVideo> videos) {
 
                 // merge is started from the worker thread that runs onNext. Because of this,
                 // toasts and navigation are posted with runOnUiThread.
-                EpEditor.merge(videoPaths, outputOption, new OnEditorListener() {
+                EpEditor.merge(videos, outputOption, new OnEditorListener() {
                     @Override
                     public void onSuccess() {
                         if (customDialogProcess != null) {
@@ -439,27 +437,27 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
 
     private void init() {
         recyclerView = findViewById(R.id.recycler_view);
-        buttonPlayPause2 = findViewById(R.id.buttonply1);
-        buttonPlayPause3 = findViewById(R.id.buttonply2);
+        playPauseButton1 = findViewById(R.id.buttonply1);
+        playPauseButton2 = findViewById(R.id.buttonply2);
         seekBar1 = findViewById(R.id.videoSliceSeekBar);
         seekBar2 = findViewById(R.id.seek_bar2);
-        pointer1 = findViewById(R.id.left_pointer1);
-        pointer12 = findViewById(R.id.left_pointer2);
-        pointer13 = findViewById(R.id.right_pointer1);
-        pointer22 = findViewById(R.id.right_pointer2);
+        leftPointer1 = findViewById(R.id.left_pointer1);
+        leftPointer2 = findViewById(R.id.left_pointer2);
+        rightPointer1 = findViewById(R.id.right_pointer1);
+        rightPointer2 = findViewById(R.id.right_pointer2);
         videoView1 = findViewById(R.id.videoView1);
         videoView2 = findViewById(R.id.videoView2);
         btnDone = findViewById(R.id.btnDone);
 
-        buttonPlayPause2.setOnClickListener(this);
-        buttonPlayPause3.setOnClickListener(this);
+        playPauseButton1.setOnClickListener(this);
+        playPauseButton2.setOnClickListener(this);
         btnDone.setOnClickListener(view -> {
             if (videoView1.isPlaying()) {
                 videoView1.pause();
-                buttonPlayPause2.setBackgroundResource(R.drawable.play2);
+                playPauseButton1.setBackgroundResource(R.drawable.play2);
             } else if (videoView2.isPlaying()) {
                 videoView2.pause();
-                buttonPlayPause3.setBackgroundResource(R.drawable.play2);
+                playPauseButton2.setBackgroundResource(R.drawable.play2);
             }
         });
     }
@@ -491,10 +489,10 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onClick(View v) {
-        if (v == buttonPlayPause2) {
+        if (v == playPauseButton1) {
             toggleVideo1Playback();
         }
-        if (v == buttonPlayPause3) {
+        if (v == playPauseButton2) {
             toggleVideo2Playback();
         }
     }
@@ -637,11 +635,11 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
         setupVideo2Listeners();
         // Completion resets only the icon. The slider thumb is handled by the progress handlers.
         videoView1.setOnCompletionListener(mp -> {
-            buttonPlayPause2.setBackgroundResource(R.drawable.play2);
+            playPauseButton1.setBackgroundResource(R.drawable.play2);
         });
 
         videoView2.setOnCompletionListener(mp -> {
-            buttonPlayPause3.setBackgroundResource(R.drawable.play2);
+            playPauseButton2.setBackgroundResource(R.drawable.play2);
         });
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
@@ -674,10 +672,10 @@ public class MergeSelectedVideoActivity extends AppCompatActivity implements Vie
         // Only one branch is needed because the play toggles keep at most one preview playing.
         if (videoView1.isPlaying()) {
             videoView1.pause();
-            buttonPlayPause2.setBackgroundResource(R.drawable.play2);
+            playPauseButton1.setBackgroundResource(R.drawable.play2);
         } else if (videoView2.isPlaying()) {
             videoView2.pause();
-            buttonPlayPause3.setBackgroundResource(R.drawable.play2);
+            playPauseButton2.setBackgroundResource(R.drawable.play2);
         }
 
     }

@@ -24,7 +24,7 @@ class CutVideoViewModel : BaseViewModel<Any>() {
     private  fun getListVideo(activity: Activity): ArrayList<VideoData> {
         val vidList = ArrayList<VideoData>()
         try {
-            val managedQuery = activity.managedQuery(
+            val cursor = activity.managedQuery(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(
                     MediaStore.Video.Media.DATA,
                     MediaStore.Video.Media._ID,
@@ -32,41 +32,41 @@ class CutVideoViewModel : BaseViewModel<Any>() {
                     MediaStore.Video.Media.DURATION
                 ), null, null, " _id DESC"
             )
-            if (managedQuery.count > 0) {
+            if (cursor.count > 0) {
                 var currentVideo = 1
-                managedQuery.moveToFirst()
-                val totalVideo = managedQuery.count
+                cursor.moveToFirst()
+                val totalVideo = cursor.count
                 // The loop runs once per row, and the cursor is advanced even for skipped rows, so
                 // the row count and position stay aligned.
                 while (currentVideo <= totalVideo) {
-                    if (isAddVideo(managedQuery, activity)) {
-                        val withAppendedPath = Uri.withAppendedPath(
+                    if (isAddVideo(cursor, activity)) {
+                        val videoUri = Uri.withAppendedPath(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                            ContentUtill.getIdString(managedQuery)
+                            ContentUtill.getIdString(cursor)
                         )
-                        val string =
-                            managedQuery.getString(managedQuery.getColumnIndex(MediaStore.Video.Media.DATA))
-                        val length = File(managedQuery.getString(managedQuery.getColumnIndex(MediaStore.Video.Media.DATA))).length()
+                        val videoPath =
+                            cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
+                        val length = File(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))).length()
                         // File.length() returns 0 for a missing or empty file, so both cases are
                         // skipped.
                         if (length != 0L) {
-                            var string2 = managedQuery.getString(managedQuery.getColumnIndexOrThrow("_display_name"))
-                            if (string2 == null) {
+                            var displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
+                            if (displayName == null) {
                                 // When there is no display name, the last path segment is used, so
                                 // "/a/b/clip.mp4" gives "clip.mp4".
-                                string2 = string.substring(string.lastIndexOf("/") + 1)
+                                displayName = videoPath.substring(videoPath.lastIndexOf("/") + 1)
                             }
                             vidList.add(
                                 VideoData(
-                                    string2,
-                                    withAppendedPath,
-                                    string,
-                                    ContentUtill.getTime(managedQuery, MediaStore.Video.Media.DURATION)
+                                    displayName,
+                                    videoUri,
+                                    videoPath,
+                                    ContentUtill.getTime(cursor, MediaStore.Video.Media.DURATION)
                                 )
                             )
                         }
                     }
-                    managedQuery.moveToNext()
+                    cursor.moveToNext()
                     currentVideo++
                 }
             }
@@ -77,14 +77,14 @@ class CutVideoViewModel : BaseViewModel<Any>() {
     }
 
     // Skips videos without a duration and those inside the app's own output folder
-    private fun isAddVideo(managedQuery: Cursor, context: Context): Boolean {
-        val i = managedQuery.getInt(managedQuery.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
-        if (i <= 0){
+    private fun isAddVideo(cursor: Cursor, context: Context): Boolean {
+        val duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
+        if (duration <= 0){
             return false
         }
-        val string = managedQuery.getString(managedQuery.getColumnIndex(MediaStore.Video.Media.DATA))
+        val path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
         // This is a substring match, so the folder name anywhere in the path excludes the video.
-        return (!(string.contains(context.resources.getString(R.string.MainFolderName)))
+        return (!(path.contains(context.resources.getString(R.string.MainFolderName)))
                 )
     }
 

@@ -58,7 +58,7 @@ public class SelectVideoToJoinerAdapter extends RecyclerView.Adapter<SelectVideo
         try {
             retriever.setDataSource(path);
             String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
-            return hasAudio != null && hasAudio.equals("yes") ? true : false;
+            return hasAudio != null && hasAudio.equals("yes");
         } finally {
             try {
                 retriever.release();

@@ -47,9 +47,9 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
     private void initObserver() {
         // Each emission replaces the shared listVideo contents rather than appending to them. The
         // empty view is shown whenever the result has zero videos.
-        mViewModel.getListVideo().observe(this, videoFolders -> {
+        mViewModel.getListVideo().observe(this, videos -> {
             ListFileUtils.listVideo.clear();
-            ListFileUtils.listVideo.addAll(videoFolders);
+            ListFileUtils.listVideo.addAll(videos);
 
             mViewDataBinding.videoGridView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
             selectVideoToJoinerAdapter = new SelectVideoToJoinerAdapter(getBaseContext(), ListFileUtils.listVideo, imageLoader);
@@ -202,8 +202,8 @@ public class MergeVideoActivity extends BaseActivity<ActivityListVideoBinding, M
             // lowered by one. The same video can be selected more than once, since adding never
             // checks for duplicates.
             for (int i = 0; i < ListFileUtils.listVideo.size(); i++) {
-                String name = ListFileUtils.listVideo.get(i).getVideoPath();
-                if (name.equals(ListFileUtils.listVideoSelect.get(position).getVideoPath())) {
+                String path = ListFileUtils.listVideo.get(i).getVideoPath();
+                if (path.equals(ListFileUtils.listVideoSelect.get(position).getVideoPath())) {
                     ListFileUtils.listVideo.get(i).setCount(ListFileUtils.listVideo.get(i).getCount() - 1);
                     mViewDataBinding.videoGridView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     selectVideoToJoinerAdapter = new SelectVideoToJoinerAdapter(getBaseContext(), ListFileUtils.listVideo, imageLoader);
