@@ -87,7 +87,7 @@ public abstract class BaseActivityV2<T extends ViewDataBinding, V extends BaseVi
         // resources use it.
         performDependencyInjection();
         // Apply the saved locale only once the language has been chosen
-        sharedPreferences = getSharedPreferences("MY_PRE", 0);
+        sharedPreferences = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         if (sharedPreferences.getBoolean("nativeLanguageSetting", false)) {
             SystemUtil.setLocale(this);
         }

@@ -43,8 +43,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
   /**
    * The argument is stored as the error flag as given, so true marks an error.
    */
-  protected void setIsLoadError(boolean isLoadSuccess) {
-    mIsLoadError.set(isLoadSuccess);
+  protected void setIsLoadError(boolean isLoadError) {
+    mIsLoadError.set(isLoadError);
   }
 
   public void setNavigator(N navigator) {

@@ -59,7 +59,7 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding, ExportVideo
 
     override fun getViewModel(): ExportVideoViewModel {
         mViewModel = ViewModelProvider(this)[ExportVideoViewModel::class.java]
-        return mViewModel as ExportVideoViewModel
+        return mViewModel
     }
 
     private fun getExtraSaveVideo() {

@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
 
         // The native ad is loaded once into shared LiveData and reused while a value is held.
-        if (AppPurchase.getInstance().isPurchased() == false && AppConstants.nativeHome.getValue() == null) {
+        if (!AppPurchase.getInstance().isPurchased() && AppConstants.nativeHome.getValue() == null) {
             AdsLoader.loadNativeHome(this);
         }
         showNativeHome();
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void showNativeHome() {
         // With no network, a purchase or the remote flag off, the ad slot is emptied and the
         // LiveData is not observed.
-        if (AppConstants.haveNetworkConnection(this) == false || AppPurchase.getInstance().isPurchased() || !SharePrefUtils.getShowAdsNativeHome(this)) {
+        if (!AppConstants.haveNetworkConnection(this) || AppPurchase.getInstance().isPurchased() || !SharePrefUtils.getShowAdsNativeHome(this)) {
             mViewDataBinding.layoutContentMain.frAds.removeAllViews();
         } else {
             // Each new ad replaces the previous view, and a null value empties the slot.
@@ -239,14 +239,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void selector(LinearLayout mLayout, int strPresss, int strDefault) {
+    public void selector(LinearLayout layout, int pressedDrawableRes, int defaultDrawableRes) {
         // Pressed is added first because StateListDrawable uses the first matching entry, and the
         // empty state set matches every state.
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{android.R.attr.state_pressed}, getResources().getDrawable(strPresss));
-        states.addState(new int[]{}, getResources().getDrawable(strDefault));
+        states.addState(new int[]{android.R.attr.state_pressed}, getResources().getDrawable(pressedDrawableRes));
+        states.addState(new int[]{}, getResources().getDrawable(defaultDrawableRes));
 
-        mLayout.setBackgroundDrawable(states);
+        layout.setBackgroundDrawable(states);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         Task<Void> flow = manager.launchReviewFlow(MainActivity.this, reviewInfo);
                         // Rated is recorded only after the review flow succeeds, so onBackPressed
                         // then leaves without the prompt.
-                        flow.addOnSuccessListener(task1 -> {
+                        flow.addOnSuccessListener(unused -> {
                             SharePrefUtils.forceRated(MainActivity.this);
                             ratingDialog.dismiss();
                             if (!isCheckMenuRate) {

@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
         return mViewModel;
     }
 
-    private void setVisibleProgressBar() {
+    private void hideLoadAdsLayout() {
         // Hides the ad-loading layout. It is called right before the app-open ad is loaded and
         // shown.
         mViewDataBinding.layoutLoadAds.setVisibility(View.GONE);
@@ -134,9 +134,9 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // Debug builds may fetch on every launch (interval 0). Release builds reuse cached values
         // for up to 3600 s, which is one hour.
-        FirebaseRemoteConfigSettings builder = new FirebaseRemoteConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(BuildConfig.is_build_debug ? 0 : 3600).build();
-        mFirebaseRemoteConfig.setConfigSettingsAsync(builder);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(SplashActivity.this, task -> {
                     // A failed fetch, or one that activated nothing new (result false), leaves
@@ -264,7 +264,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                         super.onAdShowedFullScreenContent();
                     }
                 });
-                setVisibleProgressBar();
+                hideLoadAdsLayout();
                 AppOpenManager.getInstance().loadAndShowSplashAds("ca-app-pub-0000000000000000/0000000000");
             } else {
                 // Offline, no ad is attempted and MainActivity opens after 3 s.
@@ -303,7 +303,7 @@ public class SplashActivity extends BaseActivityV2<ActivitySplashBinding, Splash
                         super.onAdShowedFullScreenContent();
                     }
                 });
-                setVisibleProgressBar();
+                hideLoadAdsLayout();
                 AppOpenManager.getInstance().loadAndShowSplashAds("ca-app-pub-0000000000000000/0000000000");
             } else {
                 // Opens LanguageActivity directly, so unlike startLanguage it neither clears the

@@ -60,7 +60,6 @@ import com.hw.photomovie.moviefilter.IMovieFilter
 import com.hw.photomovie.record.GLMovieRecorder
 import com.hw.photomovie.render.GLSurfaceMovieRenderer
 import com.hw.photomovie.render.GLTextureMovieRender
-import com.hw.photomovie.render.MovieRenderer
 import com.hw.photomovie.thumbnail.HorizontalThumbnailListView
 import com.hw.photomovie.timer.IMovieTimer
 import com.hw.photomovie.util.MLog
@@ -403,7 +402,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
     override fun getViewModel(): VideoMakerViewModel {
         mViewModel = ViewModelProvider(this).get(VideoMakerViewModel::class.java)
-        return mViewModel as VideoMakerViewModel
+        return mViewModel
     }
 
     private fun initThumbnail() {
@@ -574,7 +573,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
     }
 
     private fun resetSpeed() {
-        PhotoMovieFactory.timeForEachTransition = 2000f.roundToInt()
+        PhotoMovieFactory.timeForEachTransition = 2000
     }
 
     private fun loadRewardAd() {
@@ -740,27 +739,27 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         }
 
         binding.viewControlVideo.imgNext.setOnClickListener {
-            var post = mPhotoMoviePlayer!!.currentPlayTime + 5000
-            if (post > mPhotoMoviePlayer!!.duration) {
-                post = mPhotoMoviePlayer!!.duration
+            var seekPosition = mPhotoMoviePlayer!!.currentPlayTime + 5000
+            if (seekPosition > mPhotoMoviePlayer!!.duration) {
+                seekPosition = mPhotoMoviePlayer!!.duration
             }
-            mPhotoMoviePlayer?.seekTo(post)
+            mPhotoMoviePlayer?.seekTo(seekPosition)
         }
 
         binding.viewControlVideo.imgPrev.setOnClickListener {
-            var post = mPhotoMoviePlayer!!.currentPlayTime - 5000
+            var seekPosition = mPhotoMoviePlayer!!.currentPlayTime - 5000
 
-            if (post < 0) {
-                post = 0
+            if (seekPosition < 0) {
+                seekPosition = 0
             }
-            mPhotoMoviePlayer?.seekTo(post)
+            mPhotoMoviePlayer?.seekTo(seekPosition)
         }
     }
 
     private fun initMoviePlayer() {
         mMovieRenderer = GLTextureMovieRender(binding.viewControlVideo.glTexture)
         mPhotoMoviePlayer = PhotoMoviePlayer(applicationContext)
-        mPhotoMoviePlayer!!.setMovieRenderer(mMovieRenderer as MovieRenderer?)
+        mPhotoMoviePlayer!!.setMovieRenderer(mMovieRenderer)
         mPhotoMoviePlayer!!.setMovieListener(this@VideoMakerActivity)
         mPhotoMoviePlayer!!.setLoop(true)
         mPhotoMoviePlayer!!.setOnPreparedListener(object : PhotoMoviePlayer.OnPreparedListener {
@@ -913,14 +912,14 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
                     AppOpenManager.getInstance().enableAppResume()
                 }
 
-                override fun onRewardedAdFailedToShow(p0: Int) {
-                    Log.e(TAG, "onRewardedAdFailedToShow: $p0")
+                override fun onRewardedAdFailedToShow(errorCode: Int) {
+                    Log.e(TAG, "onRewardedAdFailedToShow: $errorCode")
 
                     loadRewardAd()
                     AppOpenManager.getInstance().enableAppResume()
                 }
 
-                override fun onUserEarnedReward(p0: RewardItem?) {
+                override fun onUserEarnedReward(rewardItem: RewardItem?) {
                     isEarnReward = true
                 }
             })
@@ -1248,13 +1247,12 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         // Builds exactly one photo entry per image, in the same order, so thumbnail indices and
         // movie slide indices match. An empty list gives an empty photo source.
         for (i in 0..listImage.size - 1) {
-            val lp = SimplePhotoData(
+            photoDataList.add(SimplePhotoData(
                 this,
                 listImage[i].getTransition(),
                 listImage[i].getBitmapBlur(),
                 2
-            )
-            photoDataList.add(lp)
+            ))
             // The highlighted transition is pushed to the adapter once per rebuild, not once per
             // image.
             if (i == 0) {
@@ -1404,7 +1402,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         Log.i(TAG, "genFrameAndWatermarkAddToVideo: " + ConfigValue.WIDTH_VIDEO + "/" + ConfigValue.HEIGHT_VIDEO)
         // The overlay covers the full video frame in ConfigValue dimensions. updateWatermark swaps
         // it for the export size.
-        val opBmp = RectF(0f, 0f, ConfigValue.WIDTH_VIDEO.toFloat(), ConfigValue.HEIGHT_VIDEO.toFloat())
+        val watermarkBounds = RectF(0f, 0f, ConfigValue.WIDTH_VIDEO.toFloat(), ConfigValue.HEIGHT_VIDEO.toFloat())
         val decoList: MutableList<Bitmap> = ArrayList()
         // Each selection holds a drawable resource id, with 0 meaning none. Layers are collected
         // in frame, mask, effect order and then merged into one bitmap.
@@ -1430,7 +1428,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
 
         mMovieRenderer!!.setWaterMark(
             Watermark.drawBitmapFrame(bitmapBuild, addWatermark),
-            opBmp,
+            watermarkBounds,
             1.0f
         )
 
@@ -1821,7 +1819,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         AppOpenManager.getInstance().enableAppResume()
     }
 
-    override fun displayErrorMessage(p0: String?) {
+    override fun displayErrorMessage(errorMsg: String?) {
         AppOpenManager.getInstance().enableAppResume()
     }
 
@@ -1835,7 +1833,7 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
         }
     }
 
-    override fun onProductPurchased(p0: String?, p1: String?) {
+    override fun onProductPurchased(productId: String?, transactionDetails: String?) {
         AppOpenManager.getInstance().enableAppResume()
         // A purchase from the watermark popup during preview redraws without the watermark and
         // removes the ad containers. A purchase during export continues the save, and any other
@@ -1851,11 +1849,11 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
             if (isExport) {
                 saveVideo()
             } else {
-                val mainActivity =
+                val mainIntent =
                     Intent(this@VideoMakerActivity, MainActivity::class.java)
-                mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                startActivity(mainActivity)
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(mainIntent)
             }
         }
     }
@@ -1881,21 +1879,21 @@ class VideoMakerActivity : BaseActivity<ActivityVideoMakerBinding, VideoMakerVie
      * Runs only when a watermark bitmap exists. That bitmap is resized to the export resolution
      * and framed again with the current addWatermark choice.
      */
-    private fun updateWatermark(videoRate: Point) {
+    private fun updateWatermark(videoSize: Point) {
         if (mMovieRenderer?.watermark != null) {
-            val opBmp = RectF(
+            val watermarkBounds = RectF(
                 0f,
                 0f,
-                videoRate.x.toFloat(),
-                videoRate.y.toFloat()
+                videoSize.x.toFloat(),
+                videoSize.y.toFloat()
             )
             val bitmapBuild = Watermark.resizeBitmap(
-                mMovieRenderer!!.watermark, videoRate.x,
-                videoRate.y
+                mMovieRenderer!!.watermark, videoSize.x,
+                videoSize.y
             )
             mMovieRenderer?.setWaterMark(
                 Watermark.drawBitmapFrame(bitmapBuild, addWatermark),
-                opBmp,
+                watermarkBounds,
                 1.0f
             )
         }

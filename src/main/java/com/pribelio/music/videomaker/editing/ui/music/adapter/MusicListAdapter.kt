@@ -24,7 +24,7 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
     RecyclerView.Adapter<MusicListAdapter.MusicListViewHolder>() {
     private var musicList: List<MusicModel> = ArrayList()
 
-    private var process = 0
+    private var downloadProgress = 0
     private var isShowProgress = false
     private var isItemDownloading = false
     /**
@@ -43,7 +43,7 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
         holder.bind(musicList[pos], pos)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, paramInt: Int): MusicListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MusicListViewHolder {
         val binding = ItemsMusicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = MusicListViewHolder(binding)
         holder.binding.tvtName.isSelected = true
@@ -75,10 +75,10 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
         notifyDataSetChanged()
     }
 
-    fun setProcessDownloadFile(process: Int) {
+    fun setProcessDownloadFile(progress: Int) {
         isItemDownloading = true
         isShowProgress = true
-        this.process = process
+        this.downloadProgress = progress
         // Only the selected row is redrawn, but any trending row bound while isShowProgress is
         // true also shows the bar.
         notifyItemChanged(selectedTrackPosition)
@@ -102,7 +102,7 @@ class MusicListAdapter(val iClickMusicItem: IClickMusicItem?) :
 
             // Every row gets the same value; the bar is only seen where the check methods left it
             // visible.
-            binding.progressBar.progress = process
+            binding.progressBar.progress = downloadProgress
             binding.tvtName.text = musicModel.trackDisplayName
             binding.txtDuration.text = Utils.convertTimeInMillis(musicModel.trackDuration.toInt())
 

@@ -132,13 +132,13 @@ class MusicViewModel : BaseViewModel<Any?>() {
 
             val outputStream: OutputStream = FileOutputStream("" + internalDir + "/" + fileName)
             outputStream.use {
-            val fileReader = ByteArray(1024)
+            val buffer = ByteArray(1024)
             var fileSizeDownloaded: Long = 0
 
             while (true){
-                val read = inputStream.read(fileReader)
+                val read = inputStream.read(buffer)
                 if(read != -1){
-                    outputStream.write(fileReader,0,read)
+                    outputStream.write(buffer,0,read)
                     fileSizeDownloaded += read
                     // Percent of contentLength written so far. For example, 512 of 2048 bytes
                     // gives 25.

@@ -144,14 +144,14 @@ class EffectListAdapter(private val context: Context) :
     @SuppressLint("NotifyDataSetChanged")
     fun setEffectList(effectList: List<Style>, optionPosition: Int) {
         this.optionPosition = optionPosition
-        // Option 0 uses WRAP_CONTENT (-2); every other option uses MATCH_PARENT (-1).
+        // Option 0 uses WRAP_CONTENT; every other option uses MATCH_PARENT.
         layoutParams = if (optionPosition == 0) {
-            RelativeLayout.LayoutParams(-2, -2)
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         } else {
-            RelativeLayout.LayoutParams(-1, -1)
+            RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         }
-        // -1 is RelativeLayout.TRUE, which enables centring.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        // RelativeLayout.TRUE enables centring.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         oldPosition = -1
         this.effectList = effectList
         notifyDataSetChanged()

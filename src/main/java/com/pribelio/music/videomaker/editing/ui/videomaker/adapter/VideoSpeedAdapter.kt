@@ -45,7 +45,7 @@ class VideoSpeedAdapter(private val context: Context) :
                     if (item.toString().contains(".0")) item.toInt().toString() else item.toString()
                 // Labels read, for example, "2s" for 2.0 and "1.5s" for 1.5.
                 binding.txtSpeedName.text = "${itemSpeed}s"
-                checkPickedPhoto(position, binding)
+                bindSelectedState(position, binding)
                 binding.llRoot.setOnClickListener {
                     // The highlight moves before the listener is told the new speed. The captured
                     // position is stable because the speed list never changes.
@@ -56,7 +56,7 @@ class VideoSpeedAdapter(private val context: Context) :
         }
     }
 
-    private fun checkPickedPhoto(position: Int, binding: AdapterVideoSpeedBinding) {
+    private fun bindSelectedState(position: Int, binding: AdapterVideoSpeedBinding) {
         if (currentSelectPosition == position) {
             val textShader: Shader = LinearGradient(
                 0f,
