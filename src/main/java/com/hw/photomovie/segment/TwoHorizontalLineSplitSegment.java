@@ -335,20 +335,21 @@ private void drawBitmap(GLESCanvas canvas){
         Log.e("SingleBitmapSegment", "init1: "+mViewportRect.width() );
         super.setViewport(left, top, right, bottom);
         // Forces both filters to take the new viewport at the next draw.
-        if (mFilterInited) {
-            filter.release();
-            filter2.release();
-        }
-        mFilterInited = false;
+        releaseFilters();
     }
 
     @Override
     protected void onRelease() {
         super.onRelease();
+        releaseFilters();
+    }
+
+    /** Frees both filters' GL programs if they were set up; the next draw sets them up again. */
+    private void releaseFilters() {
         if (mFilterInited) {
             filter.release();
             filter2.release();
-            mFilterInited = false;
         }
+        mFilterInited = false;
     }
 }

@@ -344,20 +344,21 @@ public class  TwoVerticalSplitSegment extends FitCenterSegment {
     public void setViewport(int left, int top, int right, int bottom) {
         Log.e("SingleBitmapSegment", "init1: " + mViewportRect.width());
         super.setViewport(left, top, right, bottom);
-        if (mFilterInited) {
-            filter.release();
-            filter2.release();
-        }
-        mFilterInited = false;
+        releaseFilters();
     }
 
     @Override
     protected void onRelease() {
         super.onRelease();
+        releaseFilters();
+    }
+
+    /** Frees both filters' GL programs if they were set up; the next draw sets them up again. */
+    private void releaseFilters() {
         if (mFilterInited) {
             filter.release();
             filter2.release();
-            mFilterInited = false;
         }
+        mFilterInited = false;
     }
 }
