@@ -52,7 +52,7 @@ class AdjustAdapter(
         }
     }
 
-    private fun setViewSize() {
+    private fun setViewSize(binding: ItemBottomEditImageBinding) {
         // Cells are square and split the screen width evenly with integer division. For example,
         // 1080 px over 4 items gives 270 px. Binding only happens for existing positions, so
         // itemCount is at least 1 here.
@@ -115,8 +115,7 @@ class AdjustAdapter(
         )
         holder.binding.txtOptions.text = item.nameCategory
         switchStateOfItem(item, holder)
-        binding = holder.binding
-        setViewSize()
+        setViewSize(holder.binding)
         // The listener captures the bound item rather than the position, so it acts on whatever
         // model this holder last displayed.
         holder.binding.layoutOptions.setOnClickListener {

@@ -51,7 +51,7 @@ class CropAdapter(
         }
     }
 
-    private fun setViewSize() {
+    private fun setViewSize(binding: ItemBottomEditImageBinding) {
         // Each cell takes an equal, square share of the screen width. For example, 720 px over 4
         // items gives 180 px per side. onBindViewHolder only runs when the list is non-empty, so
         // the divisor is never zero.
@@ -115,8 +115,7 @@ class CropAdapter(
         )
         holder.binding.txtOptions.text = item.nameCategory
         switchStateOfItem(item, holder)
-        binding = holder.binding
-        setViewSize()
+        setViewSize(holder.binding)
         holder.binding.layoutOptions.setOnClickListener {
             listCategoryModel.forEach {
                 it.isSelected = false

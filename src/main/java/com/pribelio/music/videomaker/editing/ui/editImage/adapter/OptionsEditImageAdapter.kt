@@ -51,7 +51,7 @@ class OptionsEditImageAdapter(
         }
     }
 
-    private fun setViewSize() {
+    private fun setViewSize(binding: ItemBottomEditImageBinding) {
         // Cells are square, width and height both equal to the screen width divided by the item
         // count. For example, 1080 px over 5 options gives 216 px. Binding implies at least one
         // item, so this never divides by zero.
@@ -131,8 +131,7 @@ class OptionsEditImageAdapter(
         )
         holder.binding.txtOptions.text = item.nameOptions
         switchStateOfItem(item, holder)
-        binding = holder.binding
-        setViewSize()
+        setViewSize(holder.binding)
         holder.binding.layoutOptions.setOnClickListener {
             // Resetting every model before marking the tapped one keeps a single selection across
             // the whole list.

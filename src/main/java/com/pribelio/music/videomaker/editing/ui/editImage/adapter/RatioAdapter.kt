@@ -52,7 +52,7 @@ class RatioAdapter(context: Context, private val listCategoryModel: ArrayList<Ca
         }
     }
 
-    private fun setViewSize() {
+    private fun setViewSize(binding: ItemCropBottomEditImageBinding) {
         // Splits the screen width evenly so every option fits in one row, e.g. 1080 / 5 = 216 px
         // per square cell. Integer division drops the remainder.
         val size: Int = ConfigValue.WIDTH_SCREEN / itemCount
@@ -105,8 +105,7 @@ class RatioAdapter(context: Context, private val listCategoryModel: ArrayList<Ca
         // Must run after the generic image is set: for ids 8..12 it replaces data.image with the
         // selected or unselected icon. Other ids keep data.image.
         switchStateOfItem(data, holder)
-        binding = holder.binding
-        setViewSize()
+        setViewSize(holder.binding)
         holder.binding.layoutOptions.setOnClickListener {
             // Clear every flag before marking the clicked item, so only one stays selected even if
             // several were set in the list.
