@@ -118,13 +118,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
             @Override
             public void cancel() {
-                if (isCheckMenuRate) {
-                    isCheckMenuRate = false;
-                    ratingDialog.dismiss();
-                } else {
-                    SharePrefUtils.increaseCountOpenApp(SettingActivity.this, false);
-                    System.exit(0);
-                }
+                later();
             }
 
             @Override
