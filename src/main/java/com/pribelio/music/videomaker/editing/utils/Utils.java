@@ -148,8 +148,6 @@ public class Utils {
             while ((length = is.read(buffer)) > 0) {
                 os.write(buffer, 0, length);
             }
-            os.close();
-            is.close();
         } catch (Exception e) {
             Log.e("TAG", "copyFile: ", e);
         }

@@ -150,11 +150,8 @@ class MusicViewModel : BaseViewModel<Any?>() {
                 }
 
             }
-            // Both streams are closed before getFileWithFileName runs, so the posted file is
-            // already fully written.
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
+            // Both use blocks end here and close the streams before getFileWithFileName runs, so
+            // the posted file is already fully written.
             }
             }
 
