@@ -325,6 +325,13 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
         }
     }
 
+    override fun onDestroy() {
+        // A save still running outlives this screen in the view model; its dialog belongs here.
+        mViewModel.progressDialog?.dismiss()
+        mViewModel.progressDialog = null
+        super.onDestroy()
+    }
+
     /**
      * Back never finishes directly; it always shows the save dialog. initDialog must therefore
      * have run, or dialog!! throws.
@@ -1389,10 +1396,14 @@ class PictureEditImageActivity : BaseActivity<ActivityPictureEditImageBinding, P
 
     /**
      * A saved path comes back to the caller under "uri_new" with RESULT_EDIT_IMAGE. The shared
-     * bitmaps and listBm are then cleared.
+     * bitmaps and listBm are then cleared. A failed save keeps the editor open.
      */
     private fun initObserver() {
         mViewModel.uriPathLiveData.observe(this@PictureEditImageActivity) { resultImage: String? ->
+            if (resultImage == null) {
+                Toast.makeText(this, getString(R.string.save_file_failed), Toast.LENGTH_SHORT).show()
+                return@observe
+            }
             editedImagePath = resultImage
             val intent = Intent()
             intent.putExtra("uri_new", editedImagePath)

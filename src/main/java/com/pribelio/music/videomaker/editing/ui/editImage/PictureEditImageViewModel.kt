@@ -25,10 +25,10 @@ import kotlinx.coroutines.job
 class PictureEditImageViewModel : BaseViewModel<Any>() {
 
     var progressDialog: ProgressDialog? = null
-    var uriPathLiveData: MutableLiveData<String> = MutableLiveData()
+    var uriPathLiveData: MutableLiveData<String?> = MutableLiveData()
     /**
      * The dialog cannot be closed by back press or outside touch, so only the dismiss in
-     * saveFinalBitmap closes it.
+     * saveFinalBitmap, or the screen's onDestroy, closes it.
      */
     private fun initLoadingDialog(context: Context) {
         progressDialog =
@@ -42,8 +42,8 @@ class PictureEditImageViewModel : BaseViewModel<Any>() {
     }
 
     /**
-     * The dialog is shown before the save starts and dismissed before the saved path is published
-     * to uriPathLiveData.
+     * The dialog is shown before the save starts and dismissed before the saved path, or null for a
+     * failed save, is published to uriPathLiveData.
      */
     fun saveFinalBitmap(context: Context, view: View) {
         executeAsync(scope = viewModelScope, preTask = {
@@ -59,45 +59,45 @@ class PictureEditImageViewModel : BaseViewModel<Any>() {
     /**
      * Writes the frame bitmap as a jpg into the app's external documents folder, copies it into
      * cache/temp, then removes the external file through the media store. Returns the cache copy's
-     * path, which is also stored in AppConstants.editedImagePath.
+     * path, which is also stored in AppConstants.editedImagePath, or null when the write or the
+     * copy fails.
      */
-    private fun saveBitmap(context: Context, mainFrameLayout: View): String {
+    private fun saveBitmap(context: Context, mainFrameLayout: View): String? {
         AppConstants.original = AppConstants.getMainFrameBitmap(mainFrameLayout)
         val bytes = BitmapUtils.getBytes(AppConstants.original!!)
         val targetPath: File? = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
         val targetImage = File(targetPath, System.currentTimeMillis().toString() + ".jpg")
-        // Always assigned in the finally block, which runs before the return.
-        lateinit var destImageForProcess: File
-        // A failed write is only printed; the finally block still runs, so the copy, the delete
-        // and the returned path happen either way.
+        // A failed write leaves nothing to copy, so no path is returned.
         try {
             FileOutputStream(targetImage).use { fos ->
                 fos.write(bytes)
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
+        }
+        // Move the written image into the cache temp folder and drop the original from the media store
+        val writtenImage = File(targetImage.absolutePath)
+        val destImageForProcess = File(context.cacheDir, "temp/" + System.currentTimeMillis().toString() + ".jpg")
+        val parentDir = destImageForProcess.parentFile
+        // The temp folder must exist before the copy; mkdirs does nothing if it is already
+        // there.
+        parentDir?.mkdirs()
+        try {
+            SaveImage.copyDirectoryOneLocationToAnotherLocation(
+                writtenImage,
+                destImageForProcess
+            )
+        } catch (e: IOException) {
+            e.printStackTrace()
+            // A missing or partial copy is not returned.
+            return null
         } finally {
-            // Move the written image into the cache temp folder and drop the original from the media store
-            val writtenImage = File(targetImage.absolutePath)
-            destImageForProcess = File(context.cacheDir, "temp/" + System.currentTimeMillis().toString() + ".jpg")
-            val parentDir = destImageForProcess.parentFile
-            // The temp folder must exist before the copy; mkdirs does nothing if it is already
-            // there.
-            parentDir?.mkdirs()
-            try {
-                SaveImage.copyDirectoryOneLocationToAnotherLocation(
-                    writtenImage,
-                    destImageForProcess
-                )
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
             if (writtenImage.exists()) {
                 SaveImage.deleteFileFromMediaStore(context.contentResolver, writtenImage)
             }
-            // Set even when the copy threw, since that exception is only printed.
-            AppConstants.editedImagePath = destImageForProcess.toString()
         }
+        AppConstants.editedImagePath = destImageForProcess.toString()
         return destImageForProcess.toString()
     }
 

@@ -7,6 +7,7 @@ import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.pho
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.shown;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,14 +16,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.SeekBar;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.pribelio.music.videomaker.editing.Device;
@@ -34,9 +39,12 @@ import com.pribelio.music.videomaker.editing.utils.StickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -120,6 +128,45 @@ public class PictureEditImageActivityTest {
         int pixel = shown(editor).getPixel(5, 5);
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.red(pixel), Color.blue(pixel));
+    }
+
+    /** A save whose write or copy fails says so and keeps the editor open; the next save goes through. */
+    @Test
+    public void aFailedSaveKeepsTheEditorOpen() throws Exception {
+        PictureEditImageActivity editor = openEditor(photo(40, 20));
+        File documents = editor.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        for (File blocked : new File[]{documents, new File(editor.getCacheDir(), "temp")}) {
+            blocked.delete();
+            assertTrue(blocked.createNewFile());   // a plain file where the folder goes
+            int toasts = ShadowToast.shownToastCount();
+            editor.findViewById(R.id.btnSave).performClick();
+            Device.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(editor.getString(R.string.save_file_failed), ShadowToast.getTextOfLatestToast());
+            assertFalse(editor.isFinishing());
+            blocked.delete();
+        }
+        editor.findViewById(R.id.btnSave).performClick();
+        Device.waitFor(editor::isFinishing);
+        assertEquals(AppConstants.RESULT_EDIT_IMAGE, shadowOf(editor).getResultCode());
+    }
+
+    /** Turned while a save runs: the view model lets go of the old screen's dialog, and the new screen gets the image. */
+    @Test
+    public void turningWhileSavingLetsGoOfTheOldDialog() throws Exception {
+        Device.install();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditImageActivity.class)
+                .putExtra("editImage", photo(40, 20).getPath());
+        ActivityController<PictureEditImageActivity> controller = Robolectric.buildActivity(PictureEditImageActivity.class, intent).setup();
+        idle(500);
+        controller.get().findViewById(R.id.btnSave).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        controller.recreate();
+        assertFalse(progress.isShowing());
+        PictureEditImageActivity turned = controller.get();
+        assertNull(new ViewModelProvider(turned).get(PictureEditImageViewModel.class).getProgressDialog());
+        Device.waitFor(turned::isFinishing);
+        assertEquals(AppConstants.RESULT_EDIT_IMAGE, shadowOf(turned).getResultCode());
     }
 
     /** Back asks through the save dialog; its No leaves with no result. */
