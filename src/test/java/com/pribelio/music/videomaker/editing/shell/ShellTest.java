@@ -31,10 +31,12 @@ import com.pribelio.music.videomaker.editing.Constants;
 import com.pribelio.music.videomaker.editing.R;
 import com.pribelio.music.videomaker.editing.data.SystemUtil;
 import com.pribelio.music.videomaker.editing.ui.language.LanguageActivity;
+import com.pribelio.music.videomaker.editing.ui.main.BottomSheetMain;
 import com.pribelio.music.videomaker.editing.ui.main.MainActivity;
 import com.pribelio.music.videomaker.editing.ui.setting.SettingActivity;
 import com.pribelio.music.videomaker.editing.ui.splash.SplashActivity;
 import com.pribelio.music.videomaker.editing.ui.tutorial.TutorialActivity;
+import com.pribelio.music.videomaker.editing.ui.videoCutter.cut.CutVideoActivity;
 import com.pribelio.music.videomaker.editing.utils.SharePrefUtils;
 
 import com.pribelio.music.videomaker.editing.Device;
@@ -272,5 +274,20 @@ public class ShellTest {
         assertFalse(AppPurchase.getInstance().isPurchased());
         controller.pause().resume();
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtPremium).getVisibility());
+    }
+
+    /** Main's shortcut sheet comes back after a rotation and still starts the cutter. */
+    @Test
+    public void shortcutSheetSurvivesARotation() {
+        Device.grantStorage();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        new BottomSheetMain(controller.get()).show(controller.get().getSupportFragmentManager(), "sheet");
+        Device.idle(100);
+        controller.recreate();
+        Device.idle(100);
+        MainActivity main = controller.get();
+        BottomSheetMain sheet = (BottomSheetMain) main.getSupportFragmentManager().findFragmentByTag("sheet");
+        sheet.requireDialog().findViewById(R.id.llVideoCutter).performClick();
+        assertEquals(CutVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -37,9 +37,17 @@ public class BottomSheetMain extends BottomSheetDialogFragment {
         this.activity = activity;
     }
 
+    /**
+     * The form the framework uses when it recreates the sheet, e.g. after a rotation; onCreate then
+     * takes the new host as activity.
+     */
+    public BottomSheetMain() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = requireActivity();
     }
 
     @Override
