@@ -156,15 +156,18 @@ public class ProcessSaveVideoActivity extends BaseActivity<ActivityProcessSaveVi
                 FirebaseAnalyticsUtils.clickSaveLocalActionMyProject();
                 showInterExport();
                 // Copies the file named by the "TRANSITION_PATH_FILE" extra into the external
-                // storage folder under the same name. It is then scanned so the copy appears in
-                // media listings.
+                // storage folder under the same name, on a thread of its own so a large video
+                // doesn't hold up the screen. It is then scanned so the copy appears in media
+                // listings.
                 String PATH_FILE = getIntent().getStringExtra("TRANSITION_PATH_FILE");
                 File source = new File(PATH_FILE);
                 File direct = new File(Constants.INSTANCE.getExternalStorage());
                 File destination = new File(direct, source.getName());
-                Utils.copyFile(source, destination);
-                MediaScannerConnection.scanFile(ProcessSaveVideoActivity.this, new String[]{destination.getPath()}, null, (path, uri) -> {
-                });
+                new Thread(() -> {
+                    Utils.copyFile(source, destination);
+                    MediaScannerConnection.scanFile(ProcessSaveVideoActivity.this, new String[]{destination.getPath()}, null, (path, uri) -> {
+                    });
+                }).start();
             }
         });
         dialog.show();

@@ -195,9 +195,16 @@ public class StudioActivity extends AppCompatActivity {
                         target = new File(exportDir, file.getName().replace(".mp4", "") + " (" + copyIndex + ").mp4");
                         copyIndex++;
                     }
-                    Utils.copyFile(file, target);
-                    scanFile(target.getPath());
-                    Toast.makeText(StudioActivity.this, R.string.alert_title_success, Toast.LENGTH_SHORT).show();
+                    // The copy runs on a thread of its own so a large video doesn't hold up the
+                    // screen; the scan and the toast follow on the UI thread.
+                    File copy = target;
+                    new Thread(() -> {
+                        Utils.copyFile(file, copy);
+                        runOnUiThread(() -> {
+                            scanFile(copy.getPath());
+                            Toast.makeText(StudioActivity.this, R.string.alert_title_success, Toast.LENGTH_SHORT).show();
+                        });
+                    }).start();
                 }
 
                 // App-open ads stay off while the share sheet is up; onStart turns them back on.

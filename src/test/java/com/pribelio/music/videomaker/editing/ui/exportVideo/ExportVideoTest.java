@@ -97,8 +97,7 @@ public class ExportVideoTest {
         File exportFolder = new File(Constants.INSTANCE.getExternalStorage());
         exportFolder.mkdirs();
         saved.findViewById(R.id.tvSaveToLocal).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(recorded.length(), new File(exportFolder, recorded.getName()).length());
+        Device.waitFor(() -> recorded.length() == new File(exportFolder, recorded.getName()).length());
 
         Intent next = shadowOf(process).getNextStartedActivity();
         assertEquals(ExportVideoActivity.class.getName(), next.getComponent().getClassName());

@@ -113,8 +113,11 @@ public class StudioActivityTest {
         assertEquals(1, grid.getAdapter().getCount());
 
         File export = new File(Constants.INSTANCE.getExternalStorage());
+        int toasts = ShadowToast.shownToastCount();
         option(studio, "trip.mp4", R.id.txtSave);
-        assertTrue(new File(export, "trip.mp4").exists());
+        assertEquals("the copy holds up the UI thread", toasts, ShadowToast.shownToastCount());
+        Device.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(new File(folder, "trip.mp4").length(), new File(export, "trip.mp4").length());
 
         row(studio, "trip.mp4").performClick();
         Intent play = shadowOf(studio).getNextStartedActivity();
