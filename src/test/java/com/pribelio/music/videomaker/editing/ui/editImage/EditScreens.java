@@ -12,6 +12,7 @@ import com.pribelio.music.videomaker.editing.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,12 +40,17 @@ final class EditScreens {
 
     /** The editor as the maker opens it on a tap on a photo: extra "editImage" = the photo's path. */
     static PictureEditImageActivity openEditor(File photo) {
+        return editorController(photo).get();
+    }
+
+    /** {@link #openEditor}'s editor, held by its controller so a test can turn it. */
+    static ActivityController<PictureEditImageActivity> editorController(File photo) {
         Device.install();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditImageActivity.class)
                 .putExtra("editImage", photo.getPath());
-        PictureEditImageActivity editor = Robolectric.buildActivity(PictureEditImageActivity.class, intent).setup().get();
+        ActivityController<PictureEditImageActivity> controller = Robolectric.buildActivity(PictureEditImageActivity.class, intent).setup();
         Device.idle(500);
-        return editor;
+        return controller;
     }
 
     /** The bitmap the editor shows. */

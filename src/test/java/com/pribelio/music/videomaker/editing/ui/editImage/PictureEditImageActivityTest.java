@@ -2,6 +2,7 @@ package com.pribelio.music.videomaker.editing.ui.editImage;
 
 import static com.pribelio.music.videomaker.editing.Device.idle;
 import static com.pribelio.music.videomaker.editing.Device.save;
+import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.editorController;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.openEditor;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.photo;
 import static com.pribelio.music.videomaker.editing.ui.editImage.EditScreens.shown;
@@ -16,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -39,7 +39,6 @@ import com.pribelio.music.videomaker.editing.utils.StickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -153,11 +152,7 @@ public class PictureEditImageActivityTest {
     /** Turned while a save runs: the view model lets go of the old screen's dialog, and the new screen gets the image. */
     @Test
     public void turningWhileSavingLetsGoOfTheOldDialog() throws Exception {
-        Device.install();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditImageActivity.class)
-                .putExtra("editImage", photo(40, 20).getPath());
-        ActivityController<PictureEditImageActivity> controller = Robolectric.buildActivity(PictureEditImageActivity.class, intent).setup();
-        idle(500);
+        ActivityController<PictureEditImageActivity> controller = editorController(photo(40, 20));
         controller.get().findViewById(R.id.btnSave).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
